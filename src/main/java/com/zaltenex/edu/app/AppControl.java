@@ -40,7 +40,7 @@ public class AppControl {
         appCollects.put(AppType.Other, new AppCollect(AppType.Other));
         appCollects.put(AppType.Student, new AppCollect(AppType.Student));
 
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     private void applyLayout(AppType appType, AppSlot slot, int positionCount) {
@@ -138,7 +138,7 @@ public class AppControl {
         int positionCount = displayManager.getPositionCount();
         applyLayoutAll(positionCount);
         OnAppPositionCountChangedEvent event = new OnAppPositionCountChangedEvent(positionCount);
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 
     private void switchMainDisplay(AppType newMainAppType) {
@@ -194,7 +194,7 @@ public class AppControl {
     }
 
     public void unregister() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(ChangeMainDisplayEvent event) {
@@ -217,7 +217,7 @@ public class AppControl {
         // Sends the current count again so that late subscribers can sync up. It does not trigger
         // any relayout.
         OnAppPositionCountChangedEvent event2 = new OnAppPositionCountChangedEvent(displayManager.getPositionCount());
-        EventBus.getDefault().b(event2);
+        EventBus.getDefault().post(event2);
     }
 
     /**

@@ -166,7 +166,7 @@ public abstract class AppView extends FrameLayout {
 
             // Post 消息，让其它地方去同步其它应用的布局，看看是否需要。
             OnAppViewVisibilityChangedEvent event = new OnAppViewVisibilityChangedEvent(getAppType(), showing);
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 

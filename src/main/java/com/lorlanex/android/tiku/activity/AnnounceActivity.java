@@ -106,7 +106,7 @@ public class AnnounceActivity extends BaseActivity implements View.OnClickListen
         if (announce.getIs_read() == null || !announce.getIs_read()) {
             announce.setIs_read(true);
             TikuApp.getInstance().getDaoSession().update(announce);
-            EventBus.getDefault().b(new CommonMessage(CommonMessage.Type.ON_READ_ANNOUNCE));
+            EventBus.getDefault().post(new CommonMessage(CommonMessage.Type.ON_READ_ANNOUNCE));
         }
         openDetail(announce);
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);

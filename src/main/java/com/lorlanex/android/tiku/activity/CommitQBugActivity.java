@@ -166,7 +166,7 @@ public class CommitQBugActivity extends BaseActivity implements View.OnClickList
         // form, e.g. "[0, 2]".
         QuestionDataLoader.getInstance().commitQuestionBug(this, this,questionId,
                 source,sourceId,
-                checkedOptions.toString(), Strings.a(msg),
+                checkedOptions.toString(), Strings.nullToEmpty(msg),
                 submitHandler);
     }
 

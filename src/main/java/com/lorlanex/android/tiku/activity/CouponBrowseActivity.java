@@ -26,13 +26,13 @@ public class CouponBrowseActivity extends BrowseActivity {
     public static void open(Context context, String title, String extraUrl) {
 
         DefaultUriRequest request = new DefaultUriRequest(context, "/couponBrowse");
-        request.b(Intent.FLAG_ACTIVITY_NEW_TASK);
-        request.b("extra_url", extraUrl);
-        request.b("title", title);
-        request.b("extra_show_share", true);
-        request.b("extra_share_title", context.getResources().getString(R.string.share_coupon_title));
-        request.b("extra_share_desc", context.getResources().getString(R.string.share_coupon_desc));
-        request.h();
+        request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        request.putExtra("extra_url", extraUrl);
+        request.putExtra("title", title);
+        request.putExtra("extra_show_share", true);
+        request.putExtra("extra_share_title", context.getResources().getString(R.string.share_coupon_title));
+        request.putExtra("extra_share_desc", context.getResources().getString(R.string.share_coupon_desc));
+        request.start();
     }
 
     @Override

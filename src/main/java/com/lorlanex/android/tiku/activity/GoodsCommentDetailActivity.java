@@ -99,7 +99,7 @@ public class GoodsCommentDetailActivity extends BaseActivity {
 
         User user = UserHelper.getUser(this);
         DrawableRequestBuilder builder = Glide.with(this).load(user.getFace());
-        builder.a_11(R.mipmap.icon_brush_rank_user_default_img);
+        builder.placeholder(R.mipmap.icon_brush_rank_user_default_img);
         builder.into(user_avatar);
 
         text_user_name.setText(user.getNickName());

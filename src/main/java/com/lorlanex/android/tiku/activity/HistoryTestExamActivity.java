@@ -103,9 +103,9 @@ public class HistoryTestExamActivity extends BaseActivity {
      */
     public static void startByRouter(Context context, String title) {
         DefaultUriRequest uriRequest = new DefaultUriRequest(context, "/historyTestExam");
-        uriRequest.b(Intent.FLAG_ACTIVITY_NEW_TASK);
-        uriRequest.b("arrow_title", title);
-        uriRequest.h();
+        uriRequest.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        uriRequest.putExtra("arrow_title", title);
+        uriRequest.start();
     }
 
     @Override // com.lorlanex.android.tiku.common.base.BaseActivity, androidx.fragment.app.FragmentActivity, android.app.Activity

@@ -228,8 +228,8 @@ public class NewBrushRankActivity extends BaseCategoryTabActivity {
      */
     public static void startViaRouter(Context context) {
         DefaultUriRequest request = new DefaultUriRequest(context, "/newBrushRank");
-        request.b(Intent.FLAG_ACTIVITY_NEW_TASK);
-        request.h();
+        request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        request.start();
     }
 
 }

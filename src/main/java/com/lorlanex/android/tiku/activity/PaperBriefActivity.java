@@ -155,9 +155,9 @@ public class PaperBriefActivity extends BaseActivity implements View.OnClickList
 	public static void startViaRouter(Context context, String paperId) {
 		// Uses the same "intent_paper_id" key that onCreate reads, so the paper-id path is taken.
 		DefaultUriRequest request = new DefaultUriRequest(context, "/pagerBrief");
-		request.b(Intent.FLAG_ACTIVITY_NEW_TASK);
-		request.b("intent_paper_id", paperId);
-		request.h();
+		request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		request.putExtra("intent_paper_id", paperId);
+		request.start();
 	}
 
 	private void loadPaperContent(final String paperId, final String boxId) {

@@ -102,8 +102,8 @@ public class CourseCommentAdapter extends AbstractBaseRecycleViewAdapter<CourseC
         else {
             imageView.setVisibility(View.VISIBLE);
             DrawableRequestBuilder builder = Glide.with(context).load(uri);
-            builder.b_4(R.mipmap.icon_comment_picture_default);
-            builder.a_11(R.mipmap.icon_comment_picture_default);
+            builder.error(R.mipmap.icon_comment_picture_default);
+            builder.placeholder(R.mipmap.icon_comment_picture_default);
             builder.into(imageView);
             // The URI is kept in a keyed tag so the one shared click listener knows which picture
             // to open.

@@ -88,15 +88,15 @@ public class ImgPagerAdapter extends LoopPagerAdapter<Banner> {
             // differs.
             if (roundCorners) {
                 DrawableRequestBuilder requestBuilder = Glide.with(activity).load(banner.path)
-                        .b_4(R.mipmap.bg_default_banner)
-                        .a_11(R.mipmap.bg_default_banner)
+                        .error(R.mipmap.bg_default_banner)
+                        .placeholder(R.mipmap.bg_default_banner)
                         .transform(new BitmapTransformation[]{new GlideRoundTransform(activity),});
                 requestBuilder.into(view);
 
             } else {
                 DrawableRequestBuilder requestBuilder = Glide.with(activity).load(banner.path)
-                        .b_4(R.mipmap.bg_default_banner)
-                        .a_11(R.mipmap.bg_default_banner);
+                        .error(R.mipmap.bg_default_banner)
+                        .placeholder(R.mipmap.bg_default_banner);
                 requestBuilder.into(view);
             }
             view.setOnClickListener(new View.OnClickListener() {

@@ -226,7 +226,7 @@ public class NewGiftShareContentView extends ShareImageContentView {
         if (user != null) {
             if (!TextUtils.isEmpty(user.getFaceUrl())) {
                 DrawableTypeRequest<String> drawableTypeRequest = Glide.with(getContext()).load(user.getFaceUrl());
-                drawableTypeRequest.b_4(R.mipmap.default_ic_avatar);
+                drawableTypeRequest.error(R.mipmap.default_ic_avatar);
                 drawableTypeRequest.into(new SimpleTarget<GlideDrawable>() {
 
                     @Override
@@ -302,7 +302,7 @@ public class NewGiftShareContentView extends ShareImageContentView {
         if (user != null) {
             if (!TextUtils.isEmpty(user.getFaceUrl())) {
                 DrawableTypeRequest<String> drawableTypeRequest = Glide.with(getContext()).load(user.getFaceUrl());
-                drawableTypeRequest.b_4(R.mipmap.default_ic_avatar);
+                drawableTypeRequest.error(R.mipmap.default_ic_avatar);
                 drawableTypeRequest.into(new SimpleTarget<GlideDrawable>() {
 
                     @Override
@@ -347,7 +347,7 @@ public class NewGiftShareContentView extends ShareImageContentView {
                 Bitmap bitmap = null;
                 try {
                     bitmap = Glide.with(getContext()).load(posterInfo.getUrl())
-                            .d().a(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+                            .asBitmap().into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -38,12 +38,12 @@ public class BannerDialog extends Dialog {
         if (!StringUtils.isEmpty(bannerUrl)) {
             DrawableRequestBuilder<String>
                     requestBuilder = Glide
-                    .c(context)
-                    .a(bannerUrl);
-            requestBuilder.b_4(R.mipmap.banner_default);
-            requestBuilder.fitCenter_2();
-            requestBuilder.a(new RoundedCornersTransformation(context, 8, 1, RoundedCornersTransformation.CornerType.ALL));
-            requestBuilder.a(bannerImageView);
+                    .with(context)
+                    .load(bannerUrl);
+            requestBuilder.error(R.mipmap.banner_default);
+            requestBuilder.fitCenter();
+            requestBuilder.transform(new RoundedCornersTransformation(context, 8, 1, RoundedCornersTransformation.CornerType.ALL));
+            requestBuilder.into(bannerImageView);
         }
 
         findViewById(R.id.dialog_close_btn).setOnClickListener(new View.OnClickListener() {

@@ -39,11 +39,11 @@ public class OnLiveTipsDialog extends Dialog {
         civ_avatar = (CircleImageView) findViewById(R.id.civ_avatar);
         DrawableRequestBuilder<String>
                 requestBuilder = Glide
-                .c(getContext())
-                .a(teachAvatar);
+                .with(getContext())
+                .load(teachAvatar);
 
-        requestBuilder.a_11(R.mipmap.mine_default_avatar);
-        requestBuilder.a(civ_avatar);
+        requestBuilder.placeholder(R.mipmap.mine_default_avatar);
+        requestBuilder.into(civ_avatar);
         TextView text_teach_name = (TextView) findViewById(R.id.text_teach_name);
         text_teach_name.setText(teachName);
         TextView course_name = (TextView) findViewById(R.id.course_name);
@@ -52,13 +52,13 @@ public class OnLiveTipsDialog extends Dialog {
 
 
         GifTypeRequest<Integer> requestGifBuilder = Glide
-                .c(getContext())
-                .a(R.mipmap.live_ico_living)
-                .e();
+                .with(getContext())
+                .load(R.mipmap.live_ico_living)
+                .asGif();
 
-        requestGifBuilder.fitCenter_2();
-        requestGifBuilder.a_10(DiskCacheStrategy.SOURCE);
-        requestGifBuilder.a(image_onlive);
+        requestGifBuilder.fitCenter();
+        requestGifBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        requestGifBuilder.into(image_onlive);
 
         findViewById(R.id.enter_live).setOnClickListener(new View.OnClickListener() {
             @Override

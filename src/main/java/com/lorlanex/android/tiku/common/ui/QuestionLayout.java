@@ -91,14 +91,14 @@ public class QuestionLayout extends BaseQuestionLayout {
     }
 
     private void init() {
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         applyTheme();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         LogUtils.d(this, "EventBus unregister");
     }
 

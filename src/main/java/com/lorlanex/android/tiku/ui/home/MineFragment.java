@@ -520,7 +520,7 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
                     // A result after the view is destroyed, or a null result, is dropped. In that
                     // case state and tip are not updated.
                     if (viewDestroyed || o == null) return;
-                    EventBus.getDefault().b(new PayMessage(PayMessage.Type.PAY_SUCCESS_PERMISSION_UPDATE_DONE));
+                    EventBus.getDefault().post(new PayMessage(PayMessage.Type.PAY_SUCCESS_PERMISSION_UPDATE_DONE));
                     List<Permission> list = (List<Permission>) o;
                     for (int i = 0; i < list.size(); i++) {
                         Permission permission = list.get(i);
@@ -577,7 +577,7 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
         if (user != null) {
             Glide.with(getContext())
                     .load(user.getFace())
-                    .a_11(R.mipmap.icon_brush_rank_user_default_img)
+                    .placeholder(R.mipmap.icon_brush_rank_user_default_img)
                     .into(binding.avatar);
             binding.username.setText(user.getNickName());
         } else {

@@ -253,9 +253,9 @@ public class SelectExamActivity extends BaseActivity implements View.OnClickList
 
     public static void startByRouter(Context context, boolean isRegister) {
         DefaultUriRequest request = new DefaultUriRequest(context, "/selectExam");
-        request.b("isRegister", isRegister);
-        request.b(Intent.FLAG_ACTIVITY_NEW_TASK);
-        request.h();
+        request.putExtra("isRegister", isRegister);
+        request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        request.start();
     }
 
     private List<GroupCategory> groupCategories(List<Categories> categories) {
@@ -263,9 +263,9 @@ public class SelectExamActivity extends BaseActivity implements View.OnClickList
 
         // Builds the recent-picks group first, so it is always the top row when present.
         List<SelectExamRecord> records = TikuApp.getInstance().getSelectExamRecordDao().queryBuilder()
-                .a(SelectExamRecordDao.Properties.CreateTime)
-                .a(9)
-                .c();
+                .orderDesc(SelectExamRecordDao.Properties.CreateTime)
+                .limit(9)
+                .list();
         if (records.size() > 0) {
             List<Long> categoryIds = new ArrayList<>(records.size());
             for (SelectExamRecord record : records) {
@@ -278,7 +278,7 @@ public class SelectExamActivity extends BaseActivity implements View.OnClickList
             // END", so 42 comes before 7.
             orderByBuilder.append("CASE")
                     .append(" ")
-                    .append(CategoriesDao.Properties.Id.e);
+                    .append(CategoriesDao.Properties.Id.columnName);
             for (int i = 0; i < categoryIds.size(); i++) {
                 orderByBuilder.append(" ")
                         .append("WHEN")
@@ -295,9 +295,9 @@ public class SelectExamActivity extends BaseActivity implements View.OnClickList
             QueryBuilder<Categories> builder = dao.queryBuilder();
             // Only record ids that still exist as categories come back. If none match, no recent
             // group is added.
-            builder.where(CategoriesDao.Properties.Id.a(categoryIds));
-            builder.a(orderByBuilder.toString());
-            List<Categories> selectedCategories = builder.c();
+            builder.where(CategoriesDao.Properties.Id.in(categoryIds));
+            builder.orderRaw(orderByBuilder.toString());
+            List<Categories> selectedCategories = builder.list();
             if (selectedCategories.size() > 0) {
                 // Id 0 marks the synthetic group. getExamDescription has no entry for it, so its
                 // subtitle is empty.

@@ -168,10 +168,10 @@ public class SelectJustExamActivity extends BaseActivity implements View.OnClick
 
     public static void startByRouter(Context context, boolean isRegister, boolean forceChooseExam) {
         DefaultUriRequest request = new DefaultUriRequest(context, "/selectJustExam");
-        request.b("isRegister", isRegister);
-        request.b("forceChooseExam", forceChooseExam);
-        request.b(Intent.FLAG_ACTIVITY_NEW_TASK);
-        request.h();
+        request.putExtra("isRegister", isRegister);
+        request.putExtra("forceChooseExam", forceChooseExam);
+        request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        request.start();
     }
 
     /**

@@ -138,7 +138,7 @@ public class AdView implements AdContract.View {
                         // Dismisses first, then reports the notice being ignored. The notice is
                         // null if setNotice has not run yet.
                         dismiss();
-                        EventBus.getDefault().b(new IgnoreAdEvent(notice));
+                        EventBus.getDefault().post(new IgnoreAdEvent(notice));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -150,7 +150,7 @@ public class AdView implements AdContract.View {
                 public void onClose() {
                     // Unlike the close buttons, a close from the page only posts the event and
                     // does not dismiss the dialog here.
-                    EventBus.getDefault().b(new IgnoreAdEvent(notice));
+                    EventBus.getDefault().post(new IgnoreAdEvent(notice));
                 }
             });
         }

@@ -180,7 +180,7 @@ public class TabBarView extends Fragment implements TabBarContract.View, View.On
                         discussText.setText(getResources().getString(R.string.pref_tab_bar_discuss_text));
                         onlineCountText.setVisibility(View.VISIBLE);
                     }
-                    EventBus.b().b(new OnDiscussTeacherEvent(position == 1));
+                    EventBus.getDefault().post(new OnDiscussTeacherEvent(position == 1));
                     if (userListPopup != null) {
                         userListPopup.dismiss();
                     }
@@ -215,7 +215,7 @@ public class TabBarView extends Fragment implements TabBarContract.View, View.On
         setCurrentPage(page);
         // When silent, only the local tab highlight changes and no page-change event is sent.
         if (silent) return;
-        EventBus.b().b(new ChangePortraitPageEvent(page));
+        EventBus.getDefault().post(new ChangePortraitPageEvent(page));
     }
 
     @SensorsDataInstrumented

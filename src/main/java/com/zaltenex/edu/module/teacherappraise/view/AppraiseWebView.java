@@ -76,7 +76,7 @@ public class AppraiseWebView  extends WebViewExt {
                     if (callback != null) {
                         callback.hideView();
                     }
-                    EventBus.b().b(new AddTeacherAppraiseEvent());
+                    EventBus.getDefault().post(new AddTeacherAppraiseEvent());
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);
                 }

@@ -125,10 +125,10 @@ public class BottomSolutionPanel extends RelativeLayout implements IThemable, Vi
         // The message carries the id of the newly selected topic under "tid". Any exception, such
         // as a position outside topics, is printed and swallowed so paging is not interrupted.
         try {
-            EventBus bus = EventBus.b();
+            EventBus bus = EventBus.getDefault();
             BaseMessage message = new CommonMessage(CommonMessage.Type.TO_LAYOUT_STOP_AUDIO);
             message.put("tid", mModel.topics.get(position).id);
-            bus.b(message);
+            bus.post(message);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -102,7 +102,7 @@ public abstract class BrushBasePanel extends QuestionCommentPanel implements ITh
         ButterKnife.bind(this);
         applyTheme();
         // Paired with the EventBus call in onDetachedFromWindow.
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
 
         tvRectify.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -157,7 +157,7 @@ public abstract class BrushBasePanel extends QuestionCommentPanel implements ITh
     @Override
     protected void onDetachedFromWindow() {
         // Runs before super so no event reaches this panel after detaching.
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 

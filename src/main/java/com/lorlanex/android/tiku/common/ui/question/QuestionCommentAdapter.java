@@ -112,10 +112,10 @@ public class QuestionCommentAdapter extends AbstractBaseAdapter<QuestionComment>
         // create_date is read as epoch milliseconds and shown as a date in the device's default
         // time zone.
         holder.text_comment_time.setText(mSimpleDateFormat.format(new Date(item.create_date)));
-        DrawableRequestBuilder<String> builder = Glide.c(mContext).a(item.faceUrl);
-        builder.b_4(R.mipmap.icon_brush_rank_user_default_img);
-        builder.a_11(R.mipmap.icon_brush_rank_user_default_img);
-        builder.a(holder.user_avatar);
+        DrawableRequestBuilder<String> builder = Glide.with(mContext).load(item.faceUrl);
+        builder.error(R.mipmap.icon_brush_rank_user_default_img);
+        builder.placeholder(R.mipmap.icon_brush_rank_user_default_img);
+        builder.into(holder.user_avatar);
         // The shared click listener reads the comment from this tag, so the tag must be reset on
         // every bind.
         holder.view_like.setTag(item);

@@ -127,7 +127,7 @@ public class SolutionAnalysisLayout extends LinearLayout{
         mContext = context;
         LayoutInflater.from(context).inflate(R.layout.view_analysis, this, true);
         ButterKnife.bind(this);
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         initAd();
     }
 
@@ -138,7 +138,7 @@ public class SolutionAnalysisLayout extends LinearLayout{
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -235,12 +235,12 @@ public class SolutionAnalysisLayout extends LinearLayout{
         try {
 
             DrawableRequestBuilder<String> thumbnailRequest = Glide
-                .c(getContext())
-                .a(banner.path);
+                .with(getContext())
+                .load(banner.path);
 
-            thumbnailRequest.a_11(R.mipmap.report_banner_default);
+            thumbnailRequest.placeholder(R.mipmap.report_banner_default);
 
-            thumbnailRequest.a(mTVAdImage);
+            thumbnailRequest.into(mTVAdImage);
 
             mTVAdImage.setVisibility(View.VISIBLE);
             mTVAdImage.setOnClickListener(new View.OnClickListener() {
@@ -370,7 +370,7 @@ public class SolutionAnalysisLayout extends LinearLayout{
             }
             // A denied click posts an activation message instead of opening the player.
             if (!hasPermission) {
-                EventBus.b().b(new CommonMessage(CommonMessage.Type.SOLUTION_TIP_ACTIVATION_AIDEO));
+                EventBus.getDefault().post(new CommonMessage(CommonMessage.Type.SOLUTION_TIP_ACTIVATION_AIDEO));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -424,14 +424,14 @@ public class SolutionAnalysisLayout extends LinearLayout{
                 // Hiding the floating view posts the gone message before dismissing the window.
                 // The show message is posted only after showAtLocation.
                 if (!isShow) {
-                    EventBus.b().b(new CommonMessage(CommonMessage.Type.SOLUTION_TO_ACTIVITY_POPUP_WINDOW_GONE));
+                    EventBus.getDefault().post(new CommonMessage(CommonMessage.Type.SOLUTION_TO_ACTIVITY_POPUP_WINDOW_GONE));
                     mPopupWindow.dismiss();
                 }
             }
         });
         mPopupWindow.setContentView(knowledgePointDialogView);
         mPopupWindow.showAtLocation(llytAnalysis, Gravity.CENTER, 0, 0);
-        EventBus.b().b(new CommonMessage(CommonMessage.Type.SOLUTION_TO_ACTIVITY_POPUP_WINDOW_SHOW));
+        EventBus.getDefault().post(new CommonMessage(CommonMessage.Type.SOLUTION_TO_ACTIVITY_POPUP_WINDOW_SHOW));
     }
 
     /**
@@ -485,9 +485,9 @@ public class SolutionAnalysisLayout extends LinearLayout{
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_analysis_gv, parent, false);
             }
-            Glide.c(mContext)
-                .a(getItem(position).url)
-                .a_10(mContext.getResources().getDrawable(R.mipmap.ic_launcher));
+            Glide.with(mContext)
+                .load(getItem(position).url)
+                .placeholder(mContext.getResources().getDrawable(R.mipmap.ic_launcher));
 
             return convertView;
         }

@@ -36,7 +36,7 @@ public class MockExamUserRankDetailViewHolder extends BaseViewHolder<MockExamUse
     // Loads the avatar from the head picture URL into avatarView.
     DrawableRequestBuilder requestBuilder = Glide.with(context).load(
         model.getRankingDetail().getHeadPic());
-    requestBuilder.b_4(R.mipmap.default_ic_avatar);
+    requestBuilder.error(R.mipmap.default_ic_avatar);
     requestBuilder.into(avatarView);
 
     userNameView.setText(model.getRankingDetail().getUserName());
