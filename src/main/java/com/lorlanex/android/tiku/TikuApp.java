@@ -1,0 +1,43 @@
+package com.lorlanex.android.tiku;
+
+import android.app.Application;
+
+import com.lorlanex.android.tiku.storage.dao.CategoriesDao;
+import com.lorlanex.android.tiku.storage.dao.DaoMaster;
+import com.lorlanex.android.tiku.storage.dao.DaoSession;
+import com.lorlanex.android.tiku.storage.dao.SelectExamRecordDao;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.generated.UriAnnotationInit_2d50664409f467fd6e2e09df50fc8217;
+import com.sankuai.waimai.router.generated.UriAnnotationInit_tiku;
+
+/**
+ * The application: opens the database and registers the router's routes.
+ */
+public class TikuApp extends Application {
+    private static TikuApp sInstance;
+    private DaoSession mDaoSession;
+
+    public static TikuApp getInstance() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        mDaoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "tiku.db").getWritableDatabase()).newSession();
+        Router.init(new UriAnnotationInit_2d50664409f467fd6e2e09df50fc8217(), new UriAnnotationInit_tiku());
+    }
+
+    public DaoSession getDaoSession() {
+        return mDaoSession;
+    }
+
+    public CategoriesDao getCategoriesDao() {
+        return mDaoSession.getCategoriesDao();
+    }
+
+    public SelectExamRecordDao getSelectExamRecordDao() {
+        return mDaoSession.getSelectExamRecordDao();
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorlanex.android.tiku.common.base;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorlanex.android.tiku.net.request.base.IEnvironment;
+
+/**
+ * Base of the question-bank screens: the environment of their loader calls and a loading dialog
+ * around them.
+ */
+public class BaseActivity extends FragmentActivity implements IEnvironment {
+    private ProgressDialog mLoadingDialog;
+    private boolean mDestroyed;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Screens that pick the exam turn this off; it is on for every other screen.
+     */
+    protected boolean isFeatureEnabled() {
+        return true;
+    }
+
+    /** Shows the modal loading dialog; a second call while it shows does nothing. */
+    public void showLoading() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setMessage("加载中...");
+        }
+        if (!mLoadingDialog.isShowing() && !isFinishing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    public void dismissLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        return !mDestroyed && !isFinishing();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        dismissLoading();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,54 @@
+package com.lorlanex.android.tiku;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.edu24.data.DataApiFactory;
+import com.lorlanex.android.tiku.utils.UserHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.TikuServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the server stand-in for a test and waits for the app's answers to arrive. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** The stand-in on a free loopback port, with the app's server setting pointed at it. */
+    public static TikuServer startServer() throws Exception {
+        TikuServer server = new TikuServer().start(0);
+        pointServerSetting(server.getBaseUrl());
+        return server;
+    }
+
+    public static void pointServerSetting(String baseUrl) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(DataApiFactory.PREF_NAME, Context.MODE_PRIVATE)
+                .edit().putString(DataApiFactory.KEY_BASE_URL, baseUrl).commit();
+    }
+
+    /** Stores a signed-in user the way the account module does. */
+    public static void signIn(String userJson) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(UserHelper.PREF_NAME, Context.MODE_PRIVATE)
+                .edit().putString(UserHelper.KEY_USER, userJson).commit();
+    }
+
+    /** Runs the main looper until the condition holds; fails after five seconds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
