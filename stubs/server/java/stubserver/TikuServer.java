@@ -37,7 +37,12 @@ public class TikuServer {
     public TikuServer() {
         InputStream in = TikuServer.class.getResourceAsStream("/tiku-data.json");
         store = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        routes.put("/categories", q -> table("categories"));
+        route("/categories", q -> table("categories"));
+    }
+
+    /** Serves the path with the function of its query and form parameters. */
+    public void route(String path, Function<Map<String, String>, Object> answer) {
+        routes.put(path, answer);
     }
 
     JsonArray table(String name) {
