@@ -31,13 +31,115 @@ public class TikuServer {
     private final Gson gson = new Gson();
     private final Map<String, Function<Map<String, String>, Object>> routes = new LinkedHashMap<>();
     /** The store: named JSON arrays, seeded from tiku-data.json. */
-    final JsonObject store;
+    public final JsonObject store;
     private HttpServer server;
 
     public TikuServer() {
         InputStream in = TikuServer.class.getResourceAsStream("/tiku-data.json");
         store = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         route("/categories", q -> table("categories"));
+        route("/question_boxes", q -> where(table("question_boxes"), "second_category", q.get("category_id")));
+        route("/user_permissions", this::userPermissions);
+        route("/wechat_sale/bind", this::bindWechatSale);
+        route("/feedback/report_log", q -> insert("log_reports", q));
+        route("/feedback.php", q -> insert("feedbacks", q));
+        route("/question/bug", q -> insert("question_bugs", q));
+        route("/material/user_packs", q -> where(table("material_packs"), "userId",
+                user(q.get("token")).get("id").getAsString()));
+    }
+
+    /** Stores the parameters as a new row of the table; answers the row's id. */
+    public long insert(String table, Map<String, String> row) {
+        JsonObject stored = gson.toJsonTree(row).getAsJsonObject();
+        long id = table(table).size() + 1;
+        stored.addProperty("id", id);
+        table(table).add(stored);
+        return id;
+    }
+
+    /** Thrown by a route to answer with an error status. */
+    public static class Fail extends RuntimeException {
+        final int code;
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** The rows of the table whose field has the value. */
+    public static JsonArray where(JsonArray table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : table) {
+            JsonElement v = row.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The user the token belongs to; fails when it belongs to nobody. */
+    public JsonObject user(String token) {
+        JsonArray users = where(table("users"), "passport", token);
+        if (users.size() == 0) {
+            throw new Fail(401, "not signed in");
+        }
+        return users.get(0).getAsJsonObject();
+    }
+
+    private boolean paid(long userId, String boxId) {
+        for (JsonElement p : where(table("purchases"), "box_id", boxId)) {
+            if (p.getAsJsonObject().get("user_id").getAsLong() == userId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Per bank: whole access when the user bought it; otherwise each locked part stays closed. */
+    private Object userPermissions(Map<String, String> q) {
+        long userId = user(q.get("token")).get("id").getAsLong();
+        JsonArray answer = new JsonArray();
+        for (String boxId : q.get("box_ids").split(",")) {
+            boolean paid = paid(userId, boxId);
+            JsonObject permission = new JsonObject();
+            permission.addProperty("id", Long.parseLong(boxId));
+            permission.addProperty("userid", userId);
+            if (paid) {
+                permission.addProperty("permisson", true);
+            }
+            JsonArray parts = new JsonArray();
+            for (int lockType = 1; lockType <= 2; lockType++) {
+                JsonObject part = new JsonObject();
+                part.addProperty("lock_type", lockType);
+                part.addProperty("permission", paid);
+                parts.add(part);
+            }
+            permission.add("permissionTwos", parts);
+            answer.add(permission);
+        }
+        return answer;
+    }
+
+    /** Binds the user to the category's WeChat sale contact; "first" only on the first bind. */
+    private Object bindWechatSale(Map<String, String> q) {
+        long userId = user(q.get("token")).get("id").getAsLong();
+        JsonArray sales = where(table("wechat_sales"), "categoryId", q.get("category_id"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("wechatSaleModule", q.get("product_code"));
+        if (sales.size() > 0) {
+            String key = userId + "/" + q.get("category_id") + "/" + q.get("product_code");
+            boolean first = where(table("wechat_sale_binds"), "key", key).size() == 0;
+            if (first) {
+                JsonObject bind = new JsonObject();
+                bind.addProperty("key", key);
+                table("wechat_sale_binds").add(bind);
+            }
+            answer.addProperty("first", first);
+            answer.add("wechatSaleBean", sales.get(0));
+        }
+        return answer;
     }
 
     /** Serves the path with the function of its query and form parameters. */
@@ -45,7 +147,11 @@ public class TikuServer {
         routes.put(path, answer);
     }
 
-    JsonArray table(String name) {
+    /** A table of the store, made empty on first use. */
+    public JsonArray table(String name) {
+        if (!store.has(name)) {
+            store.add(name, new JsonArray());
+        }
         return store.getAsJsonArray(name);
     }
 
@@ -72,8 +178,12 @@ public class TikuServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
-        if ("POST".equals(exchange.getRequestMethod())) {
-            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        byte[] requestBody = readAll(exchange.getRequestBody());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(requestBody, StandardCharsets.UTF_8), params);
+        } else if (requestBody.length > 0) {
+            params.put("body_size", String.valueOf(requestBody.length));
         }
         Function<Map<String, String>, Object> route = routes.get(exchange.getRequestURI().getPath());
         JsonObject body = new JsonObject();
@@ -84,13 +194,18 @@ public class TikuServer {
             status.addProperty("code", 404);
             status.addProperty("msg", "no such endpoint");
         } else {
-            Object data;
-            synchronized (this) {
-                data = route.apply(params);
+            try {
+                Object data;
+                synchronized (this) {
+                    data = route.apply(params);
+                }
+                status.addProperty("code", 0);
+                status.addProperty("msg", "ok");
+                body.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+            } catch (Fail fail) {
+                status.addProperty("code", fail.code);
+                status.addProperty("msg", fail.getMessage());
             }
-            status.addProperty("code", 0);
-            status.addProperty("msg", "ok");
-            body.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
         }
         body.add("status", status);
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);

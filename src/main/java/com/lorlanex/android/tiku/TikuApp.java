@@ -33,6 +33,11 @@ public class TikuApp extends Application {
         return mDaoSession;
     }
 
+    /** After the user signs out: nothing of theirs stays in memory. */
+    public void onLogout() {
+        mDaoSession.clear();
+    }
+
     public CategoriesDao getCategoriesDao() {
         return mDaoSession.getCategoriesDao();
     }

@@ -1,12 +1,22 @@
 package com.edu24.data.server.impl;
 
+import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
+import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
 import com.lorlanex.android.tiku.storage.bean.Categories;
+import com.lorlanex.android.tiku.storage.bean.Permission;
+import com.lorlanex.android.tiku.storage.bean.QuestionBox;
+import com.lorlanex.android.tiku.ui.material.data.UserPackRes;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -16,4 +26,36 @@ public interface ITikuApi {
     /** Every exam category of the app, all levels. */
     @GET("categories")
     Call<DataRes<List<Categories>>> getCategories(@Query("app_id") String appId);
+
+    /** The question banks of an exam (second category). */
+    @GET("question_boxes")
+    Call<DataRes<List<QuestionBox>>> getQuestionBoxes(@Query("category_id") String categoryId);
+
+    /** The user's access to each bank; params: token, box_ids ("5,9"). */
+    @FormUrlEncoded
+    @POST("user_permissions")
+    Call<DataRes<List<Permission>>> getUserPermissions(@FieldMap Map<String, String> params);
+
+    /** Binds the user to the WeChat sale contact of the exam for the module (a WechatSaleModule). */
+    @FormUrlEncoded
+    @POST("wechat_sale/bind")
+    Call<BindWechatSaleRes> bindCourseAssist(@Field("token") String token, @Field("category_id") int categoryId,
+                                             @Field("product_code") String productCode);
+
+    /** The material packs the user has received. */
+    @GET("material/user_packs")
+    Call<UserPackRes> getUserPacks(@Query("token") String token);
+
+    /** A user's feedback for the live-class service's log report (type 2: feedback). */
+    @FormUrlEncoded
+    @POST("feedback/report_log")
+    Call<BaseRes> reportLog(@Field("app_id") String appId, @Field("channel") String channel, @Field("type") int type,
+                            @Field("uid") long userId, @Field("name") String userName, @Field("content") String content);
+
+    /** A wrong question reported; options are the checked error kinds, e.g. "[1, 3]". */
+    @FormUrlEncoded
+    @POST("question/bug")
+    Call<DataRes<Object>> commitQuestionBug(@Field("question_id") String questionId, @Field("source") String source,
+                                            @Field("source_id") String sourceId, @Field("options") String options,
+                                            @Field("msg") String msg);
 }

@@ -7,6 +7,8 @@ import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
 
+import java.util.Map;
+
 /**
  * Loads exams, courses and question boxes from the server.
  */
@@ -19,7 +21,16 @@ public class CourseDataLoader {
 
     /** All exam categories of the app (List of Categories). */
     public void getCategories(Context context, IEnvironment environment, IBaseLoadHandler handler, String appId) {
-        DataApiFactory.getInstance().getTikuApi(context).getCategories(appId)
-                .enqueue(new LoadCallback<>(environment, handler));
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getCategories(appId), environment, handler);
+    }
+
+    /** The question banks of an exam (List of QuestionBox). */
+    public void getQuestionBoxes(Context context, IEnvironment environment, IBaseLoadHandler handler, String courseId) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getQuestionBoxes(courseId), environment, handler);
+    }
+
+    /** The user's access to banks (List of Permission); params hold token and box_ids. */
+    public void getUserPermissions(Context context, IEnvironment environment, IBaseLoadHandler handler, Map<String, String> params) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getUserPermissions(params), environment, handler);
     }
 }

@@ -1,28 +1,74 @@
 package com.lorlanex.android.tiku.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.lorlanex.android.tiku.activity.AnnounceActivity;
+import com.lorlanex.android.tiku.activity.AppAboutActivity;
+import com.lorlanex.android.tiku.activity.FeedBackActivity;
+import com.lorlanex.android.tiku.activity.QRScanActivity;
+import com.lorlanex.android.tiku.activity.ResetPasswordActivity;
+import com.lorlanex.android.tiku.activity.SelectQuestionActivity;
+import com.lorlanex.android.tiku.activity.SettingActivity;
 import com.lorlanex.android.tiku.ui.home.HomeActivity;
 import com.lorlanex.android.tiku.ui.selectcategory.SelectExamActivity;
 
 /**
- * Starts the app's screens.
+ * Starts the app's screens. Where a method takes finishCurrent, the calling screen closes when it
+ * is set.
  */
 public class ActUtils {
 
-    /** Home; the caller closes when finishCurrent is set. */
     public static void startHomeAct(Activity act, boolean finishCurrent) {
         HomeActivity.start(act);
-        if (finishCurrent) {
-            act.finish();
-        }
+        finish(act, finishCurrent);
     }
 
-    /**
-     * The exam picker. isRegister hides its way back; the caller closes when finishCurrent is set.
-     */
+    /** The exam picker. isRegister or forceChooseExam hides its way back. */
     public static void toCourseMangerAct(Activity act, boolean isRegister, boolean forceChooseExam, boolean finishCurrent) {
         SelectExamActivity.start(act, isRegister || forceChooseExam);
+        finish(act, finishCurrent);
+    }
+
+    public static void toSettingAct(Activity act, boolean finishCurrent) {
+        start(act, SettingActivity.class, finishCurrent);
+    }
+
+    public static void toAnnounceAct(Activity act, boolean finishCurrent) {
+        start(act, AnnounceActivity.class, finishCurrent);
+    }
+
+    public static void toAboutAct(Activity act, boolean finishCurrent) {
+        start(act, AppAboutActivity.class, finishCurrent);
+    }
+
+    public static void toResetPwdAct(Activity act, boolean finishCurrent) {
+        start(act, ResetPasswordActivity.class, finishCurrent);
+    }
+
+    public static void toSelectQuestionAct(Activity act, boolean finishCurrent) {
+        start(act, SelectQuestionActivity.class, finishCurrent);
+    }
+
+    public static void toFeedBackAct(Activity act, boolean finishCurrent) {
+        start(act, FeedBackActivity.class, finishCurrent);
+    }
+
+    public static void toQRScanAct(Activity act, boolean finishCurrent) {
+        start(act, QRScanActivity.class, finishCurrent);
+    }
+
+    public static void toCollectListAct(Activity act, boolean finishCurrent) {
+        act.startActivity(new Intent().setClassName(act, "com.lorlanex.android.tiku.activity.CollectListActivity"));
+        finish(act, finishCurrent);
+    }
+
+    private static void start(Activity act, Class<? extends Activity> screen, boolean finishCurrent) {
+        act.startActivity(new Intent(act, screen));
+        finish(act, finishCurrent);
+    }
+
+    private static void finish(Activity act, boolean finishCurrent) {
         if (finishCurrent) {
             act.finish();
         }

@@ -2,6 +2,7 @@ package com.lorlanex.android.tiku.utils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
@@ -14,6 +15,22 @@ public class Manifest {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             return String.valueOf(info.metaData.get("APP_ID"));
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static int getVersionCode(Context context) {
+        return packageInfo(context).versionCode;
+    }
+
+    public static String getVersionName(Context context) {
+        return packageInfo(context).versionName;
+    }
+
+    private static PackageInfo packageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

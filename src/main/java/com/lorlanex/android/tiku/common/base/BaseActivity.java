@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
 
 /**
@@ -13,7 +14,6 @@ import com.lorlanex.android.tiku.net.request.base.IEnvironment;
  */
 public class BaseActivity extends FragmentActivity implements IEnvironment {
     private ProgressDialog mLoadingDialog;
-    private boolean mDestroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,14 +44,15 @@ public class BaseActivity extends FragmentActivity implements IEnvironment {
         }
     }
 
+    /** One tag per screen instance. */
     @Override
-    public boolean isActive() {
-        return !mDestroyed && !isFinishing();
+    public String getEnvironmentTag() {
+        return getClass().getSimpleName() + "@" + System.identityHashCode(this);
     }
 
     @Override
     protected void onDestroy() {
-        mDestroyed = true;
+        LoadCallback.cancelAll(getEnvironmentTag());
         dismissLoading();
         super.onDestroy();
     }

@@ -16,11 +16,17 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {
         CategoriesDao.createTable(db, ifNotExists);
         SelectExamRecordDao.createTable(db, ifNotExists);
+        QuestionBoxDao.createTable(db, ifNotExists);
+        AnnounceDao.createTable(db, ifNotExists);
+        AreaDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(SQLiteDatabase db, boolean ifExists) {
         CategoriesDao.dropTable(db, ifExists);
         SelectExamRecordDao.dropTable(db, ifExists);
+        QuestionBoxDao.dropTable(db, ifExists);
+        AnnounceDao.dropTable(db, ifExists);
+        AreaDao.dropTable(db, ifExists);
     }
 
     public static class OpenHelper extends SQLiteOpenHelper {
@@ -44,6 +50,9 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(CategoriesDao.class);
         registerDaoClass(SelectExamRecordDao.class);
+        registerDaoClass(QuestionBoxDao.class);
+        registerDaoClass(AnnounceDao.class);
+        registerDaoClass(AreaDao.class);
     }
 
     @Override

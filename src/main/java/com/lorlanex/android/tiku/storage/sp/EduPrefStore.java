@@ -3,6 +3,9 @@ package com.lorlanex.android.tiku.storage.sp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lorlanex.android.tiku.storage.QuestionBoxStorage;
+import com.lorlanex.android.tiku.storage.bean.QuestionBox;
+
 /**
  * The app's settings and choices, kept in one SharedPreferences file.
  */
@@ -10,6 +13,12 @@ public class EduPrefStore {
     private static final String PREF_NAME = "edu_pref";
     private static final String KEY_SELECTED_EXAM_ID = "selected_exam_id";
     private static final String KEY_SELECTED_COURSE = "selected_course";
+    private static final String KEY_CURRENT_BOX_ID = "current_box_id";
+    private static final String KEY_UNSELECTED_BOX_IDS = "unselected_box_ids";
+    private static final String KEY_PUSH_ENABLED = "push_enabled";
+    private static final String KEY_SHOW_SELECT_QUESTION_PROMPT = "show_select_question_prompt";
+    private static final String KEY_QUESTION_COUNT = "question_count";
+    private static final String KEY_EXERCISE_MODE = "exercise_mode";
 
     private static final EduPrefStore INSTANCE = new EduPrefStore();
 
@@ -33,12 +42,80 @@ public class EduPrefStore {
         prefs(context).edit().putString(KEY_SELECTED_EXAM_ID, examId).apply();
     }
 
-    /** The id of the subject picked in EditSubjectActivity, empty before any pick. */
+    /** The exam picked last, empty before any pick. */
+    public String getExamId(Context context) {
+        return prefs(context).getString(KEY_SELECTED_EXAM_ID, "");
+    }
+
+    /** The exam whose subjects the user studies, empty before a subject is picked. */
     public String getSelectedCourse(Context context) {
         return prefs(context).getString(KEY_SELECTED_COURSE, "");
     }
 
-    public void setSelectedCourse(Context context, String courseId) {
-        prefs(context).edit().putString(KEY_SELECTED_COURSE, courseId).apply();
+    public void setSelectedCourse(Context context, String examId) {
+        prefs(context).edit().putString(KEY_SELECTED_COURSE, examId).apply();
+    }
+
+    /** The category of the studied exam, empty before a subject is picked. */
+    public String getCategoryId(Context context) {
+        return getSelectedCourse(context);
+    }
+
+    /** The id of the question bank (subject) being studied, "0" before a pick. */
+    public String getCurrentBoxId(Context context) {
+        return prefs(context).getString(KEY_CURRENT_BOX_ID, "0");
+    }
+
+    public void setCurrentBoxId(Context context, String boxId) {
+        prefs(context).edit().putString(KEY_CURRENT_BOX_ID, boxId).apply();
+    }
+
+    /** The stored question bank being studied, or null. */
+    public QuestionBox getCurrentQuestionBox(Context context) {
+        return QuestionBoxStorage.getInstance().get(Long.parseLong(getCurrentBoxId(context)));
+    }
+
+    /** Comma-separated ids of the exam's banks the user did not pick, e.g. "3,7". */
+    public String getUnselectedBoxIds(Context context) {
+        return prefs(context).getString(KEY_UNSELECTED_BOX_IDS, "");
+    }
+
+    public void setUnselectedBoxIds(Context context, String ids) {
+        prefs(context).edit().putString(KEY_UNSELECTED_BOX_IDS, ids).apply();
+    }
+
+    public boolean isPushEnabled(Context context) {
+        return prefs(context).getBoolean(KEY_PUSH_ENABLED, true);
+    }
+
+    public void setPushEnabled(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean(KEY_PUSH_ENABLED, enabled).apply();
+    }
+
+    /** Whether the question-count prompt shows before an exercise. */
+    public boolean isShowSelectQuestionPrompt(Context context) {
+        return prefs(context).getBoolean(KEY_SHOW_SELECT_QUESTION_PROMPT, true);
+    }
+
+    public void setShowSelectQuestionPrompt(Context context, boolean show) {
+        prefs(context).edit().putBoolean(KEY_SHOW_SELECT_QUESTION_PROMPT, show).apply();
+    }
+
+    /** Questions per exercise: 5 to 35 in steps of 5, 10 before a choice. */
+    public int getQuestionCount(Context context) {
+        return prefs(context).getInt(KEY_QUESTION_COUNT, 10);
+    }
+
+    public void setQuestionCount(Context context, int count) {
+        prefs(context).edit().putInt(KEY_QUESTION_COUNT, count).apply();
+    }
+
+    /** 0: only questions not done yet; 2: all questions. */
+    public int getExerciseMode(Context context) {
+        return prefs(context).getInt(KEY_EXERCISE_MODE, 0);
+    }
+
+    public void setExerciseMode(Context context, int mode) {
+        prefs(context).edit().putInt(KEY_EXERCISE_MODE, mode).apply();
     }
 }

@@ -8,7 +8,7 @@ import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.common.base.BaseActivity;
 
 /**
- * The home screen.
+ * The home screen: the "Mine" tab.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -22,5 +22,10 @@ public class HomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_home);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.home_container, MineFragment.newInstance())
+                    .commit();
+        }
     }
 }

@@ -126,6 +126,7 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -368,6 +369,7 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
         if (wechatSalePresenter != null) {
             wechatSalePresenter.onDetach();
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -1,10 +1,9 @@
 package com.lorlanex.android.tiku.net.request.base;
 
 /**
- * The screen a data request runs for. Activities and fragments pass themselves, so a loader's
- * answer only reaches a screen that is still alive.
+ * The screen a data request runs for. Activities and fragments pass themselves; the requests of a
+ * screen carry its tag, and are cancelled by it when the screen goes.
  */
 public interface IEnvironment {
-    /** False once the screen is finishing or gone; a loader then drops the answer. */
-    boolean isActive();
+    String getEnvironmentTag();
 }

@@ -1,0 +1,28 @@
+package com.lorlanex.android.tiku.common.base;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
+import com.lorlanex.android.tiku.net.request.base.IEnvironment;
+
+/**
+ * Base of the app's fragments: the environment of their loader calls.
+ */
+public class AppBaseFragment extends Fragment implements IEnvironment {
+
+    /** The page's title as analytics names it. */
+    protected String getPageTitle() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public void onDestroy() {
+        LoadCallback.cancelAll(getEnvironmentTag());
+        super.onDestroy();
+    }
+
+    @Override
+    public String getEnvironmentTag() {
+        return getClass().getSimpleName() + "@" + System.identityHashCode(this);
+    }
+}

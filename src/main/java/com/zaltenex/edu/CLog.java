@@ -1,0 +1,24 @@
+package com.zaltenex.edu;
+
+import com.lorlanex.android.tiku.TikuApp;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The live-class module's log files, kept per app in files/clog/APP_ID.
+ */
+public class CLog {
+    /** The paths of the module's log files of the app. */
+    public static List<String> getLogFilePaths(String appId) {
+        List<String> paths = new ArrayList<>();
+        File[] files = new File(TikuApp.getInstance().getFilesDir(), "clog/" + appId).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                paths.add(file.getAbsolutePath());
+            }
+        }
+        return paths;
+    }
+}
