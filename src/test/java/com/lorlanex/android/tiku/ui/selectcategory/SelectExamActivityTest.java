@@ -76,11 +76,15 @@ public class SelectExamActivityTest {
 
         Activity subjects = Robolectric.buildActivity(EditSubjectActivity.class, next).setup().get();
         ListView subjectList = subjects.findViewById(R.id.list_view);
+        TestSupport.waitUntil(() -> subjectList.getAdapter() != null);
         assertEquals(2, subjectList.getAdapter().getCount());
-        assertEquals("药学专业知识一", subjectList.getAdapter().getItem(0));
+        assertEquals("药学专业知识一题库", subjectList.getAdapter().getItem(0));
         shadowOf(subjectList).performItemClick(1);
         Context app = RuntimeEnvironment.getApplication();
-        assertEquals("7002", EduPrefStore.getInstance().getSelectedCourse(app));
+        assertEquals("6001", EduPrefStore.getInstance().getSelectedCourse(app));
+        assertEquals("102", EduPrefStore.getInstance().getCurrentBoxId(app));
+        assertEquals("101", EduPrefStore.getInstance().getUnselectedBoxIds(app));
+        assertEquals("药事管理与法规题库", EduPrefStore.getInstance().getCurrentQuestionBox(app).getName());
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
     }
