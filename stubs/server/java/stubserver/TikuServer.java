@@ -38,6 +38,7 @@ public class TikuServer {
         InputStream in = TikuServer.class.getResourceAsStream("/tiku-data.json");
         store = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         route("/categories", q -> table("categories"));
+        CouponRoutes.register(this);
     }
 
     /** Serves the path with the function of its query and form parameters. */

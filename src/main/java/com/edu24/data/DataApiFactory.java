@@ -5,15 +5,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.tiku.teacher.R;
+import com.edu24.data.server.impl.IOtherjApi;
 import com.edu24.data.server.impl.ITikuApi;
+import com.lorlanex.android.tiku.TikuApp;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the server APIs. The server's address is the "server_base_url" preference of the
- * "server" preferences when set, else the server_base_url string resource. Answers are delivered
- * on the main thread.
+ * "server" preferences when set, else the server_base_url string resource. Call answers are
+ * delivered on the main thread; Observable answers on the thread that subscribes.
  */
 public class DataApiFactory {
     public static final String PREF_NAME = "server";
@@ -38,6 +41,7 @@ public class DataApiFactory {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .callbackExecutor(mainHandler::post)
                     .build();
         }
@@ -46,5 +50,10 @@ public class DataApiFactory {
 
     public ITikuApi getTikuApi(Context context) {
         return retrofit(context).create(ITikuApi.class);
+    }
+
+    /** The coupon API, at the server address the app is set to. */
+    public IOtherjApi getOtherjApi() {
+        return retrofit(TikuApp.getInstance()).create(IOtherjApi.class);
     }
 }

@@ -11,11 +11,11 @@ import rx.subscriptions.CompositeSubscription
  * Runs upstream on the io scheduler and delivers on the main thread. Results are dropped when
  * mvpView is null or inactive. Clearing compositeSubscription cancels delivery.
  */
-fun <T : Any?> Observable<T>.toSubscribeWithoutLoading(
+fun <T : Any?> Observable<T>.subscribeWithoutLoading(
     compositeSubscription: CompositeSubscription,
     mvpView: MvpView?,
-    next: (T) -> Unit,
-    error: (Throwable) -> Unit
+    onSuccess: (T) -> Unit,
+    onError: (Throwable) -> Unit
 ) {
     compositeSubscription.add(
         this.subscribeOn(Schedulers.io())
@@ -23,13 +23,13 @@ fun <T : Any?> Observable<T>.toSubscribeWithoutLoading(
             .subscribe({ data ->
                 mvpView?.let {
                     if (it.isActive) {
-                        next.invoke(data)
+                        onSuccess.invoke(data)
                     }
                 }
             }, { throwable ->
                 mvpView?.let {
                     if (it.isActive) {
-                        error.invoke(throwable)
+                        onError.invoke(throwable)
                     }
                 }
             })

@@ -33,14 +33,14 @@ class CouponDetailActivity :BaseActivity(),ICouponDetailContract.ICouponDetailMv
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.left = DisplayUtils.dp2px(15f)
-                outRect.right = DisplayUtils.dp2px(15f)
+                outRect.left = DisplayUtils.dpToPx(15f)
+                outRect.right = DisplayUtils.dpToPx(15f)
                 val headerType =
                     parent.adapter?.getItemViewType(parent.getChildAdapterPosition(view)) == 3
                 if (headerType) {
-                    outRect.top = DisplayUtils.dp2px(20f)
+                    outRect.top = DisplayUtils.dpToPx(20f)
                 } else {
-                    outRect.top = DisplayUtils.dp2px(10f)
+                    outRect.top = DisplayUtils.dpToPx(10f)
                 }
             }
         })

@@ -1,0 +1,15 @@
+package com.edu24.data.server.entity;
+
+/**
+ * A goods group (a course on sale) as listed on a card.
+ */
+public class GoodsGroupListBean {
+    public int id;
+    public String name;
+    /** The exam category the goods belong to. */
+    public int secondCategory;
+    /** Filled on the device from the stored categories. */
+    public String secondCategoryName;
+    /** The lowest price, in yuan. */
+    public double minPrice;
+}
