@@ -46,6 +46,7 @@ public class TikuServer {
         route("/question/bug", q -> insert("question_bugs", q));
         route("/material/user_packs", q -> where(table("material_packs"), "userId",
                 user(q.get("token")).get("id").getAsString()));
+        CouponRoutes.register(this);
     }
 
     /** Stores the parameters as a new row of the table; answers the row's id. */

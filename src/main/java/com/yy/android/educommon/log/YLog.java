@@ -20,6 +20,10 @@ public class YLog {
         Log.e(String.valueOf(tag), msg, t);
     }
 
+    public static void error(Object tag, String msg, Throwable t) {
+        Log.e(String.valueOf(tag), msg, t);
+    }
+
     /** Whether log files are kept per app id. */
     public static boolean isAppIdLogEnabled() {
         return appIdLogEnabled;

@@ -51,6 +51,6 @@ public class MaterialPackageListActivityTest {
     public void withoutPacksTheEmptyViewShows() throws Exception {
         RecyclerView list = open();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("没有资料？可以参加不定期\n资料拼团活动免费领取哦!", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("没有资料？可以参加不定期\n资料拼团活动免费领取哦!", ((TextView) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(1)).getText().toString());
     }
 }
