@@ -94,7 +94,7 @@ public class AdView implements AdContract.View {
             setCanceledOnTouchOutside(false);
             setGroupManager(groupManager);
             setGroupPriority(500);
-            setOrientationListener(new OnOrientationListener() {
+            setOnOrientationListener(new OnOrientationListener() {
                 @Override
                 public void onOrientationUpdate(FineDialog fineDialog, ScreenOrientation orientation) {
                     if (orientation == ScreenOrientation.Portrait) {

@@ -114,7 +114,7 @@ public class AnswerCardPresenter extends EventPresenter implements AnswerCardCon
     public void onEventMainThread(OnTextInputCloseEvent event) {
         // Only input that belongs to the answer card page is taken.
         if (event.getPage() == PortraitPage.AnswerCard) {
-            String inputMessage = event.getMessage();
+            String inputMessage = event.getText();
             if (view != null) {
                 view.setInputMessage(inputMessage);
             }

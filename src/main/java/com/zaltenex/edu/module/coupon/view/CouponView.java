@@ -115,7 +115,7 @@ public class CouponView implements CouponContract.View {
           // panel at the right edge, full height, with no close button.
           if (screenOrientation == ScreenOrientation.Portrait) {
             dialog.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-            dialog.setSize(ViewLayout.landscapeShortSide,
+            dialog.setWindowSize(ViewLayout.landscapeShortSide,
                 ViewLayout.portraitSideWidth);
 
             // The listener is set before setContentView, so these fields can still be null when it
@@ -125,7 +125,7 @@ public class CouponView implements CouponContract.View {
             }
           } else {
             dialog.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
-            dialog.setSize(DisplayUtils.dp2px(context, 375.0F),
+            dialog.setWindowSize(DisplayUtils.dp2px(context, 375.0F),
                 ViewLayout.landscapeShortSide);
             if (closeButton != null) {
               closeButton.setVisibility(View.GONE);

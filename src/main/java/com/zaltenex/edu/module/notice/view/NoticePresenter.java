@@ -37,7 +37,7 @@ public class NoticePresenter extends EventPresenter implements NoticeContract.Pr
 
     /******** EventBus 相关 ********/
     public void onEventMainThread(OnPortraitPageChangedEvent event) {
-        updateViewVisibility(event.getPortraitPage());
+        updateViewVisibility(event.getPage());
     }
 
     public void onEventMainThread(OnAllNoticesChangedEvent event) {

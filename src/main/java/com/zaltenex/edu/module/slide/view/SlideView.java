@@ -77,7 +77,7 @@ public class SlideView extends Fragment implements SlideContract.View {
 
         videoLayout = rootView.findViewById(R.id.lc_l_video_layout);
 
-        int padding = DisplayUtils.dip2px(rootView.getContext(), 8.0F);
+        int padding = DisplayUtils.dp2px(rootView.getContext(), 8.0F);
         rootView.findViewById(R.id.lc_p_discuss_input).setPadding(padding, 0, padding, 0);
         discussMsgLayout = rootView.findViewById(R.id.lc_p_discuss_msg_layout);
         discussMsgLayout.setClickable(true);

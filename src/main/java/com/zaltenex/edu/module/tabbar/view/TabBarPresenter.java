@@ -138,9 +138,7 @@ public class TabBarPresenter extends EventPresenter
 
     public void onEventMainThread(TeacherInfoVisibleChangedEvent event) {
         if (view != null) {
-            event.isVisible();
-            // Handling this event always fails with a NullPointerException
-            throw new NullPointerException();
+            view.setTeacherInfoVisible(event.isVisible());
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.zaltenex.im.user;
+
+public enum UserState {
+    ONLINE,
+    OFFLINE
+}
