@@ -1,5 +1,7 @@
 package com.zaltenex.edu;
 
+import android.util.Log;
+
 import com.lorlanex.android.tiku.TikuApp;
 
 import java.io.File;
@@ -7,9 +9,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The live-class module's log files, kept per app in files/clog/APP_ID.
+ * The live-class log: debug lines through log, notable events through info. Its log files are
+ * kept per app in files/clog/APP_ID.
  */
 public class CLog {
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     /** The paths of the module's log files of the app. */
     public static List<String> getLogFilePaths(String appId) {
         List<String> paths = new ArrayList<>();
