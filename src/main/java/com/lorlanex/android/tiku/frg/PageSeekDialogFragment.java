@@ -52,7 +52,7 @@ public class PageSeekDialogFragment extends DialogFragment implements IThemable 
 
     @Override
     public void applyTheme() {
-        getThemePlugin().setBackgroundColor(bgView, R.color.common_white);
+        getThemePlugin().applyBackground(bgView, R.color.common_white);
     }
 
     @Override

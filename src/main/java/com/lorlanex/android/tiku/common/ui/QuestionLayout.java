@@ -143,8 +143,8 @@ public class QuestionLayout extends BaseQuestionLayout {
         switch (type) {
             case ON_QUESTION_FRAGMENT_SHOW_INPUT:
                 LogUtils.d(this, "ON_QUESTION_FRAGMENT_SHOW_INPUT");
-                Long qId = (Long) cm.getExtra("qId");
-                Integer keyboard = (Integer) cm.getExtra("height");
+                Long qId = (Long) cm.getData("qId");
+                Integer keyboard = (Integer) cm.getData("height");
                 // Only events for this page's question count, and only the first show adjusts. The
                 // shift is stored so the hide event can reverse it exactly.
                 if (qId.equals(mQuestionWrapper.questionId) && !mKeyBoardShown) {
@@ -160,7 +160,7 @@ public class QuestionLayout extends BaseQuestionLayout {
                 break;
             case ON_QUESTION_FRAGMENT_GONE_INPUT:
                 LogUtils.d(this, "ON_QUESTION_FRAGMENT_GONE_INPUT");
-                qId = (Long) cm.getExtra("qId");
+                qId = (Long) cm.getData("qId");
                 //只读状态下不需要调整高度
                 if (mQuestionWrapper.isShowAnswer == 1) {
                     return;
@@ -180,7 +180,7 @@ public class QuestionLayout extends BaseQuestionLayout {
 
     public void onEventMainThread(QuestionMessage qm) {
         if (qm.type == QuestionMessage.Type.bottom_show_answer) {
-            onBottomShowAnswer((long) qm.getExtra("qId"));
+            onBottomShowAnswer((long) qm.getData("qId"));
         }
     }
 

@@ -95,22 +95,22 @@ public class BackTipPopupWindow extends RelativeLayout implements IThemable {
     public void applyTheme() {
         // Every view handled here is bound in init, so applyTheme must not run before
         // ButterKnife.bind.
-        getThemePlugin().a(ll_container, R.drawable.shape_popup_window);
-        getThemePlugin().a(tv_warn, R.color.question_bar_stop_time_rest_text_color);
-        getThemePlugin().a(tv_message, R.color.question_bar_stop_time_rest_text_color);
-        getThemePlugin().a(v_divider, R.color.question_bar_stop_time_dirver_color);
-        getThemePlugin().a(v_divider_vitical, R.color.question_bar_stop_time_dirver_color);
-        getThemePlugin().a(btn_cancel, R.color.question_bar_stop_time_rest_text_color);
+        getThemePlugin().applyBackground(ll_container, R.drawable.shape_popup_window);
+        getThemePlugin().applyTextColor(tv_warn, R.color.question_bar_stop_time_rest_text_color);
+        getThemePlugin().applyTextColor(tv_message, R.color.question_bar_stop_time_rest_text_color);
+        getThemePlugin().applyBackground(v_divider, R.color.question_bar_stop_time_dirver_color);
+        getThemePlugin().applyBackground(v_divider_vitical, R.color.question_bar_stop_time_dirver_color);
+        getThemePlugin().applyTextColor(btn_cancel, R.color.question_bar_stop_time_rest_text_color);
         // The (View) cast selects another overload of a than the TextView call above, so each
         // button receives both calls.
-        getThemePlugin().a((View) btn_cancel, R.drawable.selector_save_text_view);
-        getThemePlugin().a(btn_save, R.color.question_bar_stop_time_btn_text_color);
-        getThemePlugin().a((View) btn_save, R.drawable.selector_save_text_view);
+        getThemePlugin().applyBackground((View) btn_cancel, R.drawable.selector_save_text_view);
+        getThemePlugin().applyTextColor(btn_save, R.color.question_bar_stop_time_btn_text_color);
+        getThemePlugin().applyBackground((View) btn_save, R.drawable.selector_save_text_view);
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     protected void init(Context context) {

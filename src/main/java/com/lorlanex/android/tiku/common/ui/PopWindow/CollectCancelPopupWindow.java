@@ -37,13 +37,13 @@ public class CollectCancelPopupWindow extends RelativeLayout implements IThemabl
 
     @Override
     public void applyTheme() {
-        getThemePlugin().a(ll_collect_bg, R.drawable.shape_collect_window);
-        getThemePlugin().a(tv_collect_text, R.color.question_setting_collect_success_text_color);
+        getThemePlugin().applyBackground(ll_collect_bg, R.drawable.shape_collect_window);
+        getThemePlugin().applyTextColor(tv_collect_text, R.color.question_setting_collect_success_text_color);
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     /**

@@ -48,20 +48,20 @@ public class CollectPopupWindow extends RelativeLayout implements IThemable{
         // 1 shows the "not collected" icon with the cancel text. 0 shows the collected icon with
         // the success text.
         if (addOrDelete == 1){
-            getThemePlugin().b(ivCollect, R.mipmap.collect_no_state);
+            getThemePlugin().applyImageResource(ivCollect, R.mipmap.collect_no_state);
             tv_collect_text.setText(R.string.cancel_collect);
         }else if (addOrDelete == 0){
-            getThemePlugin().b(ivCollect, R.mipmap.collect_state);
+            getThemePlugin().applyImageResource(ivCollect, R.mipmap.collect_state);
             tv_collect_text.setText(R.string.collect_success);
         }
 
-        getThemePlugin().a(ll_collect_bg, R.drawable.shape_collect_window);
-        getThemePlugin().a(tv_collect_text, R.color.question_setting_collect_success_text_color);
+        getThemePlugin().applyBackground(ll_collect_bg, R.drawable.shape_collect_window);
+        getThemePlugin().applyTextColor(tv_collect_text, R.color.question_setting_collect_success_text_color);
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     /**

@@ -84,7 +84,7 @@ public class QuestionNumSelectPopupWindow extends RelativeLayout implements IThe
                 // outside -128 to 127 would never match here.
                 if (v.getTag() == tv.getTag()) {//点中了
                     tv.setTextColor(getResources().getColor(R.color.common_white));
-                    getThemePlugin().b(v, R.drawable.shape_request_bum_button);
+                    getThemePlugin().applyBackground(v, R.drawable.shape_request_bum_button);
                 } else {
                     tv.setTextColor(getResources().getColor(R.color.common_text_color_444444));
                     tv.setBackgroundResource(R.drawable.shape_request_bum_button_unchecked);
@@ -126,11 +126,11 @@ public class QuestionNumSelectPopupWindow extends RelativeLayout implements IThe
 
         // If the returned value equals none of the tags, every button is drawn unchecked.
         // tempCurrentCheckedQuestionNum then keeps that value until a tap.
-        tempCurrentCheckedQuestionNum = EduPrefStore.a().h(context);
+        tempCurrentCheckedQuestionNum = EduPrefStore.getInstance().getQuestionCount(context);
         for (TextView tv : reuqestNumListView) {
             if (tempCurrentCheckedQuestionNum == ((int) tv.getTag())) {
                 tv.setTextColor(getResources().getColor(R.color.common_white));
-                getThemePlugin().b((View) tv, R.drawable.shape_request_bum_button);
+                getThemePlugin().applyBackground((View) tv, R.drawable.shape_request_bum_button);
             } else {
                 tv.setTextColor(getResources().getColor(R.color.common_text_color_444444));
                 tv.setBackgroundResource(R.drawable.shape_request_bum_button_unchecked);
@@ -148,22 +148,22 @@ public class QuestionNumSelectPopupWindow extends RelativeLayout implements IThe
 
     @Override
     public void applyTheme() {
-        getThemePlugin().a(ll_container, R.drawable.shape_popup_window);
-        getThemePlugin().a(request_num_save,R.color.select_tip_save_btn_color);
-        getThemePlugin().a(request_num_tip,R.color.select_tip_text_color);
-        getThemePlugin().b((View) request_num_save, R.drawable.selector_save_text_view);
-        // The same C result picks the icon here and in onClick, and onClick chooses the opposite
+        getThemePlugin().applyBackground(ll_container, R.drawable.shape_popup_window);
+        getThemePlugin().applyTextColor(request_num_save,R.color.select_tip_save_btn_color);
+        getThemePlugin().applyTextColor(request_num_tip,R.color.select_tip_text_color);
+        getThemePlugin().applyBackground((View) request_num_save, R.drawable.selector_save_text_view);
+        // The same isShowSelectQuestionPrompt result picks the icon here and in onClick, and onClick chooses the opposite
         // icon, so the two must stay in step.
-        if (EduPrefStore.a().C(context)) {
-            getThemePlugin().b(request_num_tip, R.mipmap.request_num_tip_unmarked);
+        if (EduPrefStore.getInstance().isShowSelectQuestionPrompt(context)) {
+            getThemePlugin().applyDrawableLeft(request_num_tip, R.mipmap.request_num_tip_unmarked);
         } else {
-            getThemePlugin().b(request_num_tip, R.mipmap.request_num_tip);
+            getThemePlugin().applyDrawableLeft(request_num_tip, R.mipmap.request_num_tip);
         }
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     private int tempCurrentCheckedQuestionNum;
@@ -173,23 +173,23 @@ public class QuestionNumSelectPopupWindow extends RelativeLayout implements IThe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.request_num_save:
-                // Without a listener the c call is skipped as well, so the selection is dropped.
+                // Without a listener the setQuestionCount call is skipped as well, so the selection is dropped.
                 if (questionNumSelectClickListener != null) {
                     //持久化保存数据
-                    EduPrefStore.a().c(context, tempCurrentCheckedQuestionNum);
+                    EduPrefStore.getInstance().setQuestionCount(context, tempCurrentCheckedQuestionNum);
                     questionNumSelectClickListener.onSaveClickListener();
                 }
                 break;
             case R.id.request_num_tip:
                 TextView ft = (TextView) v;
-                // Writes the opposite of what C returned and swaps the icon to the one applyTheme
+                // Writes the opposite of what isShowSelectQuestionPrompt returned and swaps the icon to the one applyTheme
                 // would draw for that new state.
-                if (EduPrefStore.a().C(context)) {
-                    EduPrefStore.a().h(context, false);
-                    getThemePlugin().b(ft, R.mipmap.request_num_tip);
+                if (EduPrefStore.getInstance().isShowSelectQuestionPrompt(context)) {
+                    EduPrefStore.getInstance().setShowSelectQuestionPrompt(context, false);
+                    getThemePlugin().applyDrawableLeft(ft, R.mipmap.request_num_tip);
                 } else {
-                    EduPrefStore.a().h(context, true);
-                    getThemePlugin().b(ft, R.mipmap.request_num_tip_unmarked);
+                    EduPrefStore.getInstance().setShowSelectQuestionPrompt(context, true);
+                    getThemePlugin().applyDrawableLeft(ft, R.mipmap.request_num_tip_unmarked);
                 }
                 break;
         }

@@ -136,33 +136,33 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
                 // Both buttons and both images are set explicitly so the pair always shows exactly
                 // one selected mode.
                 if (checkedId == R.id.rb_day){
-                    ThemePlugin.c().a((View) rb_day, R.mipmap.question_setting_menu_checked_day);
-                    ThemePlugin.c().a((View) rb_night, R.mipmap.question_setting_menu_unchecked_night);
+                    ThemePlugin.getInstance().applyBackground((View) rb_day, R.mipmap.question_setting_menu_checked_day);
+                    ThemePlugin.getInstance().applyBackground((View) rb_night, R.mipmap.question_setting_menu_unchecked_night);
                     rb_day.setChecked(true);
                     rb_night.setChecked(false);
                     // Returning when the theme already matches keeps a repeated selection from
                     // switching the theme or calling the delegate again. It also covers the checks
                     // made in init, where the delegate is still null. This path logs the event
                     // itself because the tracking call at the end is skipped.
-                    if (ThemePlugin.c().a() == ThemePlugin.THEME.DAY) {
+                    if (ThemePlugin.getInstance().getTheme() == ThemePlugin.THEME.DAY) {
                         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
                         return;
                     }
                     // The theme is switched before the delegate is told and before applyTheme
                     // runs, so both see the new mode.
-                    ThemePlugin.c().a(ThemePlugin.THEME.DAY);
+                    ThemePlugin.getInstance().setTheme(ThemePlugin.THEME.DAY);
                     delegate.onRadioButtonDayClick();
                     applyTheme();
                 }else if (checkedId == R.id.rb_night){
-                    ThemePlugin.c().a((View) rb_day, R.mipmap.question_setting_menu_unchecked_day);
-                    ThemePlugin.c().a((View) rb_night, R.mipmap.question_setting_menu_checked_night);
+                    ThemePlugin.getInstance().applyBackground((View) rb_day, R.mipmap.question_setting_menu_unchecked_day);
+                    ThemePlugin.getInstance().applyBackground((View) rb_night, R.mipmap.question_setting_menu_checked_night);
                     rb_day.setChecked(false);
                     rb_night.setChecked(true);
-                    if (ThemePlugin.c().a() == ThemePlugin.THEME.NIGHT) {
+                    if (ThemePlugin.getInstance().getTheme() == ThemePlugin.THEME.NIGHT) {
                         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
                         return;
                     }
-                    ThemePlugin.c().a(ThemePlugin.THEME.NIGHT);
+                    ThemePlugin.getInstance().setTheme(ThemePlugin.THEME.NIGHT);
                     delegate.onRadioButtonNightClick();
                     applyTheme();
                 }
@@ -173,12 +173,12 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ThemePlugin.c().a(display_list_size_small, R.color.question_setting_menu_font_selected);
-                ThemePlugin.c().a(display_list_size_normal, R.color.question_setting_menu_font_unselected);
-                ThemePlugin.c().a(display_list_size_big, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_small, R.color.question_setting_menu_font_selected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_normal, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_big, R.color.question_setting_menu_font_unselected);
                 // The value passed here must be one of the cases in resetFontSize (13, 16, 19).
                 // Any other value leaves the size labels unchanged on the next refresh.
-                FontPlugin.b().a(13);
+                FontPlugin.getInstance().setFontSize(13);
                 delegate.onDisplayListSizeSmallClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -187,10 +187,10 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ThemePlugin.c().a(display_list_size_normal, R.color.question_setting_menu_font_selected);
-                ThemePlugin.c().a(display_list_size_small, R.color.question_setting_menu_font_unselected);
-                ThemePlugin.c().a(display_list_size_big, R.color.question_setting_menu_font_unselected);
-                FontPlugin.b().a(16);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_normal, R.color.question_setting_menu_font_selected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_small, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_big, R.color.question_setting_menu_font_unselected);
+                FontPlugin.getInstance().setFontSize(16);
                 delegate.onDisplayListSizeNormalClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -199,10 +199,10 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ThemePlugin.c().a(display_list_size_big, R.color.question_setting_menu_font_selected);
-                ThemePlugin.c().a(display_list_size_normal, R.color.question_setting_menu_font_unselected);
-                ThemePlugin.c().a(display_list_size_small, R.color.question_setting_menu_font_unselected);
-                FontPlugin.b().a(19);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_big, R.color.question_setting_menu_font_selected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_normal, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_small, R.color.question_setting_menu_font_unselected);
+                FontPlugin.getInstance().setFontSize(19);
                 delegate.onDisplayListSizeBigClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -229,22 +229,22 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
      */
     private void resetFontSize() {
 
-        switch (FontPlugin.b().a()){
+        switch (FontPlugin.getInstance().getFontSize()){
 
             case 13:
-                ThemePlugin.c().a(display_list_size_small, R.color.question_setting_menu_font_selected);
-                ThemePlugin.c().a(display_list_size_normal, R.color.question_setting_menu_font_unselected);
-                ThemePlugin.c().a(display_list_size_big, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_small, R.color.question_setting_menu_font_selected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_normal, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_big, R.color.question_setting_menu_font_unselected);
                 break;
             case 16:
-                ThemePlugin.c().a(display_list_size_normal, R.color.question_setting_menu_font_selected);
-                ThemePlugin.c().a(display_list_size_small, R.color.question_setting_menu_font_unselected);
-                ThemePlugin.c().a(display_list_size_big, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_normal, R.color.question_setting_menu_font_selected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_small, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_big, R.color.question_setting_menu_font_unselected);
                 break;
             case 19:
-                ThemePlugin.c().a(display_list_size_big, R.color.question_setting_menu_font_selected);
-                ThemePlugin.c().a(display_list_size_normal, R.color.question_setting_menu_font_unselected);
-                ThemePlugin.c().a(display_list_size_small, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_big, R.color.question_setting_menu_font_selected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_normal, R.color.question_setting_menu_font_unselected);
+                ThemePlugin.getInstance().applyTextColor(display_list_size_small, R.color.question_setting_menu_font_unselected);
                 break;
 
         }
@@ -261,25 +261,25 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
      */
     @Override
     public void applyTheme() {
-        ThemePlugin.c().b(this.fl_container,R.drawable.bg_question_setting_pop_window);
-        ThemePlugin.c().a(this.v_divider, R.color.question_setting_menu_divider_color);
-        ThemePlugin.c().a(this.v_divider_one, R.color.question_setting_menu_divider_color);
-        ThemePlugin.c().a(this.v_divider_two, R.color.question_setting_menu_divider_color);
-        ThemePlugin.c().a(this.v_divider_three, R.color.question_setting_menu_divider_color);
-        ThemePlugin.c().a(this.v_divider_five, R.color.question_setting_menu_divider_color);
-        ThemePlugin.c().a(this.v_divider_six, R.color.question_setting_menu_divider_color);
-        ThemePlugin.c().a((View) this.display_list_show_answer,R.drawable.selector_collect_btn);
-        ThemePlugin.c().a(this.display_list_auto_switch,R.mipmap.question_more_auto_switch,0,R.drawable.selector_question_more_auto_switch,0);
-        ThemePlugin.c().a(this.display_list_auto_switch, R.color.question_paragraph_title_color);
-        ThemePlugin.c().a(this.display_list_show_answer, R.color.question_paragraph_title_color);
-        ThemePlugin.c().a(this.rg_group, R.drawable.shape_question_mode_bg);
-        ThemePlugin.c().a((View) this.rb_day,R.drawable.selector_question_day_checkbox);
-        ThemePlugin.c().a((View) this.rb_night,R.drawable.selector_question_day_checkbox);
-        ThemePlugin.c().a(this.rb_day,R.color.text_question_setting_checkbox);
-        ThemePlugin.c().a(this.rb_night,R.color.text_question_setting_checkbox);
+        ThemePlugin.getInstance().applyBackground(this.fl_container,R.drawable.bg_question_setting_pop_window);
+        ThemePlugin.getInstance().applyBackground(this.v_divider, R.color.question_setting_menu_divider_color);
+        ThemePlugin.getInstance().applyBackground(this.v_divider_one, R.color.question_setting_menu_divider_color);
+        ThemePlugin.getInstance().applyBackground(this.v_divider_two, R.color.question_setting_menu_divider_color);
+        ThemePlugin.getInstance().applyBackground(this.v_divider_three, R.color.question_setting_menu_divider_color);
+        ThemePlugin.getInstance().applyBackground(this.v_divider_five, R.color.question_setting_menu_divider_color);
+        ThemePlugin.getInstance().applyBackground(this.v_divider_six, R.color.question_setting_menu_divider_color);
+        ThemePlugin.getInstance().applyBackground((View) this.display_list_show_answer,R.drawable.selector_collect_btn);
+        ThemePlugin.getInstance().applyCompoundDrawables(this.display_list_auto_switch,R.mipmap.question_more_auto_switch,0,R.drawable.selector_question_more_auto_switch,0);
+        ThemePlugin.getInstance().applyTextColor(this.display_list_auto_switch, R.color.question_paragraph_title_color);
+        ThemePlugin.getInstance().applyTextColor(this.display_list_show_answer, R.color.question_paragraph_title_color);
+        ThemePlugin.getInstance().applyBackground(this.rg_group, R.drawable.shape_question_mode_bg);
+        ThemePlugin.getInstance().applyBackground((View) this.rb_day,R.drawable.selector_question_day_checkbox);
+        ThemePlugin.getInstance().applyBackground((View) this.rb_night,R.drawable.selector_question_day_checkbox);
+        ThemePlugin.getInstance().applyTextColor(this.rb_day,R.color.text_question_setting_checkbox);
+        ThemePlugin.getInstance().applyTextColor(this.rb_night,R.color.text_question_setting_checkbox);
 
         // These views get fixed color values chosen by mode rather than a color resource.
-        if (ThemePlugin.c().a() == ThemePlugin.THEME.DAY) {
+        if (ThemePlugin.getInstance().getTheme() == ThemePlugin.THEME.DAY) {
             display_list_size_logo.setTextColor(0xFF6C6C6C);
             v_divider_four.setBackgroundColor(0xFF343434);
             v_divider_five.setBackgroundColor(0xFF343434);
@@ -302,7 +302,7 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     /**
@@ -326,7 +326,7 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
 
         // Matches the radio buttons to the stored theme. If this reaches the group listener, the
         // theme already matches and the handler returns before touching the delegate.
-        if (ThemePlugin.c().a() == ThemePlugin.THEME.DAY){
+        if (ThemePlugin.getInstance().getTheme() == ThemePlugin.THEME.DAY){
             rb_day.setChecked(true);
             rb_night.setChecked(false);
         }else{
@@ -377,7 +377,7 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
      * Reads the delegate, so it must only be called after construction.
      */
     public void render() {
-        ThemePlugin plugin = ThemePlugin.c();
+        ThemePlugin plugin = ThemePlugin.getInstance();
         if (this.delegate.getCollectStatus()) {
             this.display_list_colloct.setText("取消收藏");
             plugin.b(this.display_list_colloct,R.mipmap.bar_collect_state);

@@ -80,11 +80,11 @@ public class BlankView extends LinearLayout implements IThemable, TextWatcher {
 
     @Override
     public void applyTheme() {
-        getThemePlugin().a(tvBlankIndex, R.color.question_paragraph_title_color);
-        getThemePlugin().a(edtvBlankInputAnswer, R.color.question_view_edit_text_text_color);
+        getThemePlugin().applyTextColor(tvBlankIndex, R.color.question_paragraph_title_color);
+        getThemePlugin().applyTextColor(edtvBlankInputAnswer, R.color.question_view_edit_text_text_color);
 
         // Any theme other than DAY uses the night hint color and background.
-        if (getThemePlugin().b() == ThemePlugin.THEME.DAY) {
+        if (getThemePlugin().getTheme() == ThemePlugin.THEME.DAY) {
             edtvBlankInputAnswer.setHintTextColor(getResources().getColor(R.color.question_view_edit_text_hint_text_color));
             edtvBlankInputAnswer.setBackgroundResource(R.drawable.shape_blank_input_eidt_bg);
         } else {
@@ -100,7 +100,7 @@ public class BlankView extends LinearLayout implements IThemable, TextWatcher {
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     /**

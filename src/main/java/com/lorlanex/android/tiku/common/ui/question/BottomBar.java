@@ -97,18 +97,18 @@ public class BottomBar extends LinearLayout implements View.OnClickListener, ITh
 
     @Override
     public void applyTheme() {
-        getThemePlugin().a(this, R.color.bottom_bar_bg_color);
-        getThemePlugin().a(previousQuestion, R.color.bottom_bar_text_color);
-        getThemePlugin().a(nextQuestion, R.color.bottom_bar_text_color);
-        getThemePlugin().a(answerCard, R.color.bottom_bar_text_color);
-        getThemePlugin().a(seeAnswer, R.color.bottom_bar_text_color);
+        getThemePlugin().applyBackground(this, R.color.bottom_bar_bg_color);
+        getThemePlugin().applyTextColor(previousQuestion, R.color.bottom_bar_text_color);
+        getThemePlugin().applyTextColor(nextQuestion, R.color.bottom_bar_text_color);
+        getThemePlugin().applyTextColor(answerCard, R.color.bottom_bar_text_color);
+        getThemePlugin().applyTextColor(seeAnswer, R.color.bottom_bar_text_color);
 
-        getThemePlugin().c(previousQuestion, R.drawable.selector_pre_question);
-        getThemePlugin().c(nextQuestion, R.drawable.selector_next_question);
-        getThemePlugin().c(answerCard, R.drawable.selector_answer_card);
+        getThemePlugin().applyDrawableTop(previousQuestion, R.drawable.selector_pre_question);
+        getThemePlugin().applyDrawableTop(nextQuestion, R.drawable.selector_next_question);
+        getThemePlugin().applyDrawableTop(answerCard, R.drawable.selector_answer_card);
         // Only the see-answer icon is read back from resIds. The other three always get their
         // default selectors when the theme is applied.
-        getThemePlugin().c(seeAnswer, resIds[2]);
+        getThemePlugin().applyDrawableTop(seeAnswer, resIds[2]);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener, ITh
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     /**
@@ -160,7 +160,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener, ITh
         resIds[tag - 1] = id;
         // Returns null if no view under this bar has the tag, so the next line would fail.
         CheckedTextView tv = findViewWithTag(tag);
-        getThemePlugin().c(tv,id);
+        getThemePlugin().applyDrawableTop(tv,id);
         changeTextInner(tv, text);
     }
 

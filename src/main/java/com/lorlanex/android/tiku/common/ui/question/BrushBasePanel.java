@@ -140,8 +140,8 @@ public abstract class BrushBasePanel extends QuestionCommentPanel implements ITh
     @Override
     public void applyTheme() {
         super.applyTheme();
-        getThemePlugin().applyBackgroundColor(divider_statistic, R.color.common_bg_color);
-        getThemePlugin().applyBackgroundColor(divider_answer, R.color.common_bg_color);
+        getThemePlugin().applyBackground(divider_statistic, R.color.common_bg_color);
+        getThemePlugin().applyBackground(divider_answer, R.color.common_bg_color);
     }
 
     @Override
@@ -169,7 +169,7 @@ public abstract class BrushBasePanel extends QuestionCommentPanel implements ITh
     public void onEventMainThread(QuestionMessage questionMessage) {
         switch (questionMessage.type) {
             case bottom_show_answer:
-                onBottomShowAnswer((Long) questionMessage.get("qId"));
+                onBottomShowAnswer((Long) questionMessage.getData("qId"));
                 break;
             case more_auto_show_answer:
                 onMoreAutoShowAnswer();

@@ -80,13 +80,13 @@ public class CollectionHeader extends RelativeLayout implements View.OnClickList
 
     @Override
     public void applyTheme() {
-        getThemePlugin().a(this, R.color.practice_header_bg_color);
+        getThemePlugin().applyBackground(this, R.color.practice_header_bg_color);
 
-        getThemePlugin().a(mIvLeft, R.drawable.selector_common_back);
-        getThemePlugin().a(mIvRight, R.drawable.selector_bar_item_display_setting);
-        getThemePlugin().b((View) ctv_collect, R.drawable.selector_bar_item_collect);
-        getThemePlugin().a(mIvMiddleMiddle, R.mipmap.icon_collection_delete);
-        getThemePlugin().a(mIvMiddleRight, R.mipmap.bar_browse_progress);
+        getThemePlugin().applyImageResource(mIvLeft, R.drawable.selector_common_back);
+        getThemePlugin().applyImageResource(mIvRight, R.drawable.selector_bar_item_display_setting);
+        getThemePlugin().applyBackground((View) ctv_collect, R.drawable.selector_bar_item_collect);
+        getThemePlugin().applyImageResource(mIvMiddleMiddle, R.mipmap.icon_collection_delete);
+        getThemePlugin().applyImageResource(mIvMiddleRight, R.mipmap.bar_browse_progress);
     }
 
 
@@ -99,7 +99,7 @@ public class CollectionHeader extends RelativeLayout implements View.OnClickList
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     @Override

@@ -38,14 +38,14 @@ public class DialogTopLine extends LinearLayout implements IThemable {
      */
     @Override
     public void applyTheme() {
-        getThemePlugin().b(leftLine, R.mipmap.dialog_top_line_left);
-        getThemePlugin().b(rightLine, R.mipmap.dialog_top_line_right);
-        getThemePlugin().b(centerLine, R.mipmap.dialog_top_line_center);
+        getThemePlugin().applyImageResource(leftLine, R.mipmap.dialog_top_line_left);
+        getThemePlugin().applyImageResource(rightLine, R.mipmap.dialog_top_line_right);
+        getThemePlugin().applyImageResource(centerLine, R.mipmap.dialog_top_line_center);
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     @Override

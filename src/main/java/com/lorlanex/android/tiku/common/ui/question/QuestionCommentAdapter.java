@@ -132,7 +132,7 @@ public class QuestionCommentAdapter extends AbstractBaseAdapter<QuestionComment>
 
         // Every themed view gets a color in both themes. A recycled row would otherwise keep
         // colors from an earlier bind.
-        if (ThemePlugin.c().a() == ThemePlugin.THEME.DAY) {
+        if (ThemePlugin.getInstance().getTheme() == ThemePlugin.THEME.DAY) {
             holder.view_reply.setBackgroundResource(R.drawable.bg_comment_reply_view);
             holder.text_comment_reply_title.setTextColor(mContext.getResources().getColor(R.color.question_paragraph_title_color));
             holder.text_question_content.setTextColor(Color.parseColor("#777777"));

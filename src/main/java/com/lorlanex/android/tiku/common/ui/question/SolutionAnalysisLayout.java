@@ -147,9 +147,9 @@ public class SolutionAnalysisLayout extends LinearLayout{
      * stops playback. Only a message naming this question and this topic leaves it running.
      */
     public void onEventMainThread(CommonMessage commonMessage) {
-        switch (commonMessage.b){
+        switch (commonMessage.type){
             case TO_LAYOUT_STOP_AUDIO:
-                Long qid = (Long) commonMessage.a("id");
+                Long qid = (Long) commonMessage.getData("id");
                 if (qid != null) {
                     if (mWrapper == null || mQId != qid) {
                         if(null != playViewLayout) {
@@ -158,7 +158,7 @@ public class SolutionAnalysisLayout extends LinearLayout{
                     }
 
                 }
-                Long tid = (Long) commonMessage.a("tid");
+                Long tid = (Long) commonMessage.getData("tid");
                 if(tid != null) {
                     if(topic == null || topic.id != tid) {
                         if(null != playViewLayout) {
@@ -258,7 +258,7 @@ public class SolutionAnalysisLayout extends LinearLayout{
             tv_ad_description.setText(banner.description);
         }
         } catch (Exception e) {
-            YLog.a(this,"showAd: ",e);
+            YLog.e(this,"showAd: ",e);
         }
     }
 
@@ -350,7 +350,7 @@ public class SolutionAnalysisLayout extends LinearLayout{
             // mBoxId must be a numeric string, or Long.valueOf throws. The permission key combines
             // the user id and the box id.
             String keyPermission = StringUtils.intToString(UserHelper.getUserId(getContext()).intValue(), Long.valueOf(mBoxId));
-            Permission permission = PermissionStorage.b().a(keyPermission);
+            Permission permission = PermissionStorage.getInstance().get(keyPermission);
             // Access defaults to allowed: no record, or a record with full permission, grants it.
             // Otherwise the first lock_type 1 entry decides. Example: entries [lock_type 2 →
             // false, lock_type 1 → true] allow; no lock_type 1 entry also allows.
@@ -414,7 +414,7 @@ public class SolutionAnalysisLayout extends LinearLayout{
      */
     private void showKpWindow(KnowledgePoint point) {
         FloatingKnowledgePointDialogView knowledgePointDialogView = new FloatingKnowledgePointDialogView(getContext());
-        knowledgePointDialogView.setDetail(0, SolutionDataConverter.a(point)).appear();
+        knowledgePointDialogView.setDetail(0, SolutionDataConverter.convertKnowledgePoint(point)).appear();
         knowledgePointDialogView.showRating(false);
         mPopupWindow = new PopupWindow();
         mPopupWindow.setWindowLayoutMode(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

@@ -85,14 +85,14 @@ public class SolutionAnalyzeTextView extends RelativeLayout implements IThemable
 
     @Override
     public void applyTheme() {
-        getThemePlugin().a( tvTitle, R.color.question_paragraph_title_color );
-        getThemePlugin().a( view_title, R.color.question_view_common_color );
-        getThemePlugin().a( analyze_text_content, R.color.question_analyze_text_view_bg_color );
+        getThemePlugin().applyTextColor( tvTitle, R.color.question_paragraph_title_color );
+        getThemePlugin().applyBackground( view_title, R.color.question_view_common_color );
+        getThemePlugin().applyBackground( analyze_text_content, R.color.question_analyze_text_view_bg_color );
 
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 }

@@ -123,7 +123,7 @@ public class SolutionChoiceAnswerView extends RelativeLayout  implements IThemab
      */
     @Override
     public void applyTheme() {
-        getThemePlugin().a(tvResult, R.color.text_content);
+        getThemePlugin().applyTextColor(tvResult, R.color.text_content);
     }
 
     /**
@@ -140,7 +140,7 @@ public class SolutionChoiceAnswerView extends RelativeLayout  implements IThemab
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     @Override

@@ -169,7 +169,7 @@ public class SolutionChoicePanel extends LinearLayout implements IThemable {
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SolutionChoiceTextView extends LinearLayout implements IThemable {
      * color is a resource id passed to the theme plugin, not an ARGB value.
      */
     public void setTextColor(int color) {
-        getThemePlugin().a(tvRightAnswer, color);
+        getThemePlugin().applyTextColor(tvRightAnswer, color);
     }
 
     public void setTitle(String text) {
@@ -69,11 +69,11 @@ public class SolutionChoiceTextView extends LinearLayout implements IThemable {
      */
     @Override
     public void applyTheme() {
-        getThemePlugin().a(tvTitle, R.color.question_paragraph_title_color);
+        getThemePlugin().applyTextColor(tvTitle, R.color.question_paragraph_title_color);
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 }

@@ -75,16 +75,16 @@ public class SolutionHeader extends RelativeLayout implements View.OnClickListen
      */
     @Override
     public void applyTheme() {
-        getThemePlugin().a(this, R.color.practice_header_bg_color);
-        getThemePlugin().a(mIvLeft, R.drawable.selector_common_back);
-        getThemePlugin().a(mIvMiddleLeft, R.mipmap.icon_answer_card);
-        getThemePlugin().a(mIvRight, R.drawable.selector_bar_item_display_setting);
-        getThemePlugin().b((View) ctv_collect, R.drawable.selector_bar_item_collect);
+        getThemePlugin().applyBackground(this, R.color.practice_header_bg_color);
+        getThemePlugin().applyImageResource(mIvLeft, R.drawable.selector_common_back);
+        getThemePlugin().applyImageResource(mIvMiddleLeft, R.mipmap.icon_answer_card);
+        getThemePlugin().applyImageResource(mIvRight, R.drawable.selector_bar_item_display_setting);
+        getThemePlugin().applyBackground((View) ctv_collect, R.drawable.selector_bar_item_collect);
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     @Override

@@ -483,7 +483,7 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
             mContentProxy = mModel.mContentProxy;
         }
         // The tag is set before setView so the view has it when the content is rendered.
-        itvStatement.setTag(ExerciseDataConverter.a(mModel.qtype));
+        itvStatement.setTag(ExerciseDataConverter.getQuestionTypeTag(mModel.qtype));
 
         mContentProxy.setView(itvStatement);
     }
@@ -550,16 +550,16 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
     public void applyTheme() {
         // Runs from init, before any model is set, so it only colours bound views.
         super.applyTheme();
-        getThemePlugin().a(this, R.color.bg_question_panel);
-        getThemePlugin().a(indexDivider, R.color.question_divider);
-        getThemePlugin().a(btnExpand, R.color.question_paragraph_title_color);
-        getThemePlugin().a(divider_statistic, R.color.common_bg_color);
-        getThemePlugin().a(divider_answer, R.color.common_bg_color);
+        getThemePlugin().applyBackground(this, R.color.bg_question_panel);
+        getThemePlugin().applyBackground(indexDivider, R.color.question_divider);
+        getThemePlugin().applyTextColor(btnExpand, R.color.question_paragraph_title_color);
+        getThemePlugin().applyBackground(divider_statistic, R.color.common_bg_color);
+        getThemePlugin().applyBackground(divider_answer, R.color.common_bg_color);
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
     //----------------------------------------------------------------end
 

@@ -70,16 +70,16 @@ public class SolutionParagraphTextView extends LinearLayout implements IThemable
 
     @Override
     public void applyTheme() {
-        getThemePlugin().a(tvTitle, R.color.question_paragraph_title_color);
+        getThemePlugin().applyTextColor(tvTitle, R.color.question_paragraph_title_color);
 
-        getThemePlugin().a(view_title, R.color.question_view_common_color);
-        getThemePlugin().a(view_content, R.color.question_analyze_text_view_bg_color);
+        getThemePlugin().applyBackground(view_title, R.color.question_view_common_color);
+        getThemePlugin().applyBackground(view_content, R.color.question_analyze_text_view_bg_color);
 
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     public void setIcon(int resIcon) {
@@ -94,7 +94,7 @@ public class SolutionParagraphTextView extends LinearLayout implements IThemable
      * The value goes through the theme plugin rather than straight to TextView.setTextColor.
      */
     public void setTextColor(int color) {
-        getThemePlugin().a(tvRightAnswer, color);
+        getThemePlugin().applyTextColor(tvRightAnswer, color);
     }
 
     public void setTitle(String title) {

@@ -66,15 +66,15 @@ public class TipsPauseView extends LinearLayout implements View.OnClickListener,
 
     @Override
     public void applyTheme() {
-        getThemePlugin().b(mContent, R.drawable.shape_popup_window);
-        getThemePlugin().b(mTvPause, R.mipmap.stop_time);
-        getThemePlugin().a(mTvPause, R.color.stop_time);
-        getThemePlugin().a(mTvContinue, R.color.continue_txt);
+        getThemePlugin().applyBackground(mContent, R.drawable.shape_popup_window);
+        getThemePlugin().applyDrawableLeft(mTvPause, R.mipmap.stop_time);
+        getThemePlugin().applyTextColor(mTvPause, R.color.stop_time);
+        getThemePlugin().applyTextColor(mTvContinue, R.color.continue_txt);
     }
 
     @Override
     public ThemePlugin getThemePlugin() {
-        return ThemePlugin.c();
+        return ThemePlugin.getInstance();
     }
 
     /**

@@ -41,11 +41,11 @@ public class TreeNodeBlackView extends RelativeLayout {
      * Field initializers run after the RelativeLayout constructor, so getContext() is already set
      * here. reset() reloads these three values.
      */
-    private int mImgBlackPlus = ThemeUtils.a(getContext(), R.mipmap.img_black_plus);
+    private int mImgBlackPlus = ThemeUtils.resolve(getContext(), R.mipmap.img_black_plus);
 
-    private int mImgBlackNode = ThemeUtils.a(getContext(), R.mipmap.img_black_node);
+    private int mImgBlackNode = ThemeUtils.resolve(getContext(), R.mipmap.img_black_node);
 
-    private int mImgBlackMinus = ThemeUtils.a(getContext(), R.mipmap.img_black_minus);
+    private int mImgBlackMinus = ThemeUtils.resolve(getContext(), R.mipmap.img_black_minus);
 
 
     public TreeNodeBlackView(Context context) {
@@ -68,8 +68,8 @@ public class TreeNodeBlackView extends RelativeLayout {
         mTopLine = findViewById(R.id.top_line);
         mBottomLine = findViewById(R.id.bottom_line);
         mIvMiddle = findViewById(R.id.middle_img);
-        ThemePlugin.c().a(mTopLine, R.color.report_tree_item_indicator);
-        ThemePlugin.c().a(mBottomLine, R.color.report_tree_item_indicator);
+        ThemePlugin.getInstance().applyBackground(mTopLine, R.color.report_tree_item_indicator);
+        ThemePlugin.getInstance().applyBackground(mBottomLine, R.color.report_tree_item_indicator);
     }
 
     public void isLast(boolean isLast) {
@@ -95,12 +95,12 @@ public class TreeNodeBlackView extends RelativeLayout {
         mTopLine.setVisibility(VISIBLE);
         mBottomLine.setVisibility(VISIBLE);
 
-        mImgBlackPlus = ThemeUtils.a(getContext(), R.mipmap.img_black_plus);
-        mImgBlackNode = ThemeUtils.a(getContext(), R.mipmap.img_black_node);
-        mImgBlackMinus = ThemeUtils.a(getContext(), R.mipmap.img_black_minus);
+        mImgBlackPlus = ThemeUtils.resolve(getContext(), R.mipmap.img_black_plus);
+        mImgBlackNode = ThemeUtils.resolve(getContext(), R.mipmap.img_black_node);
+        mImgBlackMinus = ThemeUtils.resolve(getContext(), R.mipmap.img_black_minus);
 
-        ThemePlugin.c().a(mTopLine, R.color.report_tree_item_indicator);
-        ThemePlugin.c().a(mBottomLine, R.color.report_tree_item_indicator);
+        ThemePlugin.getInstance().applyBackground(mTopLine, R.color.report_tree_item_indicator);
+        ThemePlugin.getInstance().applyBackground(mBottomLine, R.color.report_tree_item_indicator);
     }
 
     /**
