@@ -1,5 +1,8 @@
 package com.edu24.data.server.impl;
 
+import com.lorlanex.android.tiku.model.QuestionComment;
+import com.lorlanex.android.tiku.model.KnowledgePoint;
+import com.lorlanex.android.tiku.model.Question;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
@@ -58,4 +61,23 @@ public interface ITikuApi {
     Call<DataRes<Object>> commitQuestionBug(@Field("question_id") String questionId, @Field("source") String source,
                                             @Field("source_id") String sourceId, @Field("options") String options,
                                             @Field("msg") String msg);
+
+    /** Questions by id, e.g. "9001,9002". */
+    @GET("questions")
+    Call<DataRes<List<Question>>> getQuestions(@Query("ids") String ids);
+
+    /** Up to num questions of a question box, the box's order. */
+    @GET("box_questions")
+    Call<DataRes<List<Question>>> getBoxQuestions(@Query("box_id") long boxId, @Query("num") int num);
+
+    @GET("question/knowledges")
+    Call<DataRes<List<KnowledgePoint>>> getKnowledges(@Query("question_id") long questionId);
+
+    /** The comments on a question, with whether the user liked each. */
+    @GET("question/comments")
+    Call<DataRes<List<QuestionComment>>> getQuestionComments(@Query("token") String token, @Query("question_id") long questionId);
+
+    @FormUrlEncoded
+    @POST("question/comment/like")
+    Call<DataRes<Object>> likeQuestionComment(@Field("token") String token, @Field("comment_id") long commentId);
 }

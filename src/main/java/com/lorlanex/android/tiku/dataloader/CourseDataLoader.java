@@ -3,10 +3,14 @@ package com.lorlanex.android.tiku.dataloader;
 import android.content.Context;
 
 import com.edu24.data.DataApiFactory;
+import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
+import com.lorlanex.android.tiku.storage.PermissionStorage;
+import com.lorlanex.android.tiku.storage.bean.Permission;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -30,7 +34,18 @@ public class CourseDataLoader {
     }
 
     /** The user's access to banks (List of Permission); params hold token and box_ids. */
-    public void getUserPermissions(Context context, IEnvironment environment, IBaseLoadHandler handler, Map<String, String> params) {
-        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getUserPermissions(params), environment, handler);
+    public void getUserPermissions(Context context, IEnvironment environment, final IBaseLoadHandler handler, Map<String, String> params) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getUserPermissions(params), environment, new IBaseLoadHandler() {
+            @Override
+            public void onDataBack(Object data) {
+                PermissionStorage.getInstance().putAll((List<Permission>) data);
+                handler.onDataBack(data);
+            }
+
+            @Override
+            public void onDataFail(DataFailType failType) {
+                handler.onDataFail(failType);
+            }
+        });
     }
 }

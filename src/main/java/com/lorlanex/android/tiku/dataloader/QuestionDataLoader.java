@@ -6,6 +6,7 @@ import com.edu24.data.DataApiFactory;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
+import com.lorlanex.android.tiku.utils.UserHelper;
 
 /**
  * Loads and sends questions and what users say of them.
@@ -22,5 +23,28 @@ public class QuestionDataLoader {
                                   String sourceId, String options, String msg, IBaseLoadHandler handler) {
         LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
                 .commitQuestionBug(questionId, source, sourceId, options, msg), environment, handler);
+    }
+
+    /** The questions of the ids, in the order asked. */
+    public void loadQuestions(Context context, IEnvironment environment, IBaseLoadHandler handler, String ids) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getQuestions(ids), environment, handler);
+    }
+
+    public void loadBoxQuestions(Context context, IEnvironment environment, IBaseLoadHandler handler, long boxId, int num) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getBoxQuestions(boxId, num), environment, handler);
+    }
+
+    public void loadKnowledges(Context context, IEnvironment environment, IBaseLoadHandler handler, long questionId) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getKnowledges(questionId), environment, handler);
+    }
+
+    public void loadQuestionComments(Context context, IEnvironment environment, long questionId, IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getQuestionComments(UserHelper.getUserPassport(context), questionId), environment, handler);
+    }
+
+    public void likeQuestionComment(Context context, IEnvironment environment, long commentId, IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .likeQuestionComment(UserHelper.getUserPassport(context), commentId), environment, handler);
     }
 }

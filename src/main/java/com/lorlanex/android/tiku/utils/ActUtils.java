@@ -3,6 +3,8 @@ package com.lorlanex.android.tiku.utils;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lorlanex.android.tiku.ui.browse.BrowseActivity;
+
 import com.lorlanex.android.tiku.activity.AnnounceActivity;
 import com.lorlanex.android.tiku.activity.AppAboutActivity;
 import com.lorlanex.android.tiku.activity.FeedBackActivity;
@@ -60,6 +62,12 @@ public class ActUtils {
 
     public static void toCollectListAct(Activity act, boolean finishCurrent) {
         act.startActivity(new Intent().setClassName(act, "com.lorlanex.android.tiku.activity.CollectListActivity"));
+        finish(act, finishCurrent);
+    }
+
+    /** Plays an analysis video: its page opens in the browser screen. */
+    public static void toVideoPlayerAct(Activity act, boolean finishCurrent, String courseName, String title, int type, String url) {
+        BrowseActivity.start(act, url);
         finish(act, finishCurrent);
     }
 

@@ -5,4 +5,14 @@ public class StringUtils {
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
     }
+
+    /** True for null, "" and blanks only. */
+    public static boolean isNullString(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+
+    /** The key of a user's permission for a question box, e.g. "7_101". */
+    public static String intToString(int userId, Long boxId) {
+        return userId + "_" + boxId;
+    }
 }

@@ -1,0 +1,154 @@
+package com.lorlanex.android.tiku.common.ui.question;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.tiku.teacher.R;
+import com.lorlanex.android.tiku.TestSupport;
+import com.lorlanex.android.tiku.activity.ExerciseActivity;
+import com.lorlanex.android.tiku.common.message.CommonMessage;
+import com.lorlanex.android.tiku.dataloader.CourseDataLoader;
+import com.lorlanex.android.tiku.dataloader.base.DataFailType;
+import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
+import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
+import com.lorlanex.android.tiku.theme.ThemePlugin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import de.greenrobot.event.EventBus;
+import stubserver.TikuServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionScreensTest {
+    private TikuServer server;
+    private final List<CommonMessage> posted = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        TestSupport.signIn("{\"id\":7,\"name\":\"u7\",\"passport\":\"p7\"}");
+        EduPrefStore.getInstance().setCurrentBoxId(RuntimeEnvironment.getApplication(), "101");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ThemePlugin.getInstance().setTheme(ThemePlugin.THEME.DAY);
+    }
+
+    public void onEvent(CommonMessage message) {
+        posted.add(message);
+    }
+
+    private QuestionPanel page(ExerciseActivity screen, int index) throws Exception {
+        ViewPager pager = screen.findViewById(R.id.vp_question);
+        TestSupport.waitUntil(() -> pager.getChildCount() > 0);
+        pager.setCurrentItem(index);
+        TestSupport.waitUntil(() -> find(pager, index) != null);
+        return find(pager, index);
+    }
+
+    private static QuestionPanel find(View view, int index) {
+        if (view instanceof QuestionPanel) {
+            return ((QuestionPanel) view).mModel.topicTotalCount > 0
+                    && ((QuestionPanel) view).mQuestion.id == 9001 + index ? (QuestionPanel) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                QuestionPanel found = find(((ViewGroup) view).getChildAt(i), index);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private ExerciseActivity startExercise() {
+        return Robolectric.buildActivity(ExerciseActivity.class, new android.content.Intent()
+                .putExtra(ExerciseActivity.EXTRA_BOX_ID, 101L).putExtra(ExerciseActivity.EXTRA_QUESTION_NUM, 5)
+                .putExtra(ExerciseActivity.EXTRA_TITLE, "每日一练")).setup().get();
+    }
+
+    @Test
+    public void aSingleChoiceIsJudgedOnTheTapWithItsAnalysis() throws Exception {
+        QuestionPanel panel = page(startExercise(), 0);
+        panel.llytOptionPanel.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, panel.rlytAnswerAnalysisLayout.getVisibility());
+        assertEquals("回答正确", panel.llytSolutionChoiceAnswer.tvResult.getText().toString());
+        TestSupport.waitUntil(() -> panel.llytAnalysis.kflytKnowledges.getChildCount() == 1);
+    }
+
+    @Test
+    public void aBlankIsJudgedOnOkAgainstItsOptionText() throws Exception {
+        QuestionPanel panel = page(startExercise(), 2);
+        ((BlankView) panel.llytBlankPanel.getChildAt(0)).setAnswer("吸收");
+        panel.text_ok.performClick();
+        assertEquals(0, QuestionPanel.judgeBlanks(panel.mQuestion.topic_list.get(0), panel.mModel.answers.get(0)).is_right);
+        assertEquals(View.VISIBLE, panel.rlytAnswerAnalysisLayout.getVisibility());
+    }
+
+    @Test
+    public void choicesAreRightPartlyRightOrWrong() {
+        com.lorlanex.android.tiku.model.Question.Topic topic = new com.lorlanex.android.tiku.model.Question.Topic();
+        topic.answer_option = "A,C";
+        assertEquals(2, QuestionPanel.judgeChoices(topic, java.util.Arrays.asList("A", "C")).is_right);
+        assertEquals(1, QuestionPanel.judgeChoices(topic, Collections.singletonList("C")).is_right);
+        assertEquals(0, QuestionPanel.judgeChoices(topic, java.util.Arrays.asList("A", "B")).is_right);
+    }
+
+    @Test
+    public void theVideoAnalysisOfAnUnpaidBoxAsksForActivation() throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", "p7");
+        params.put("box_ids", "101");
+        boolean[] back = {false};
+        CourseDataLoader.getInstance().getUserPermissions(RuntimeEnvironment.getApplication(), null, new IBaseLoadHandler() {
+            @Override
+            public void onDataBack(Object data) {
+                back[0] = true;
+            }
+
+            @Override
+            public void onDataFail(DataFailType failType) {
+            }
+        }, params);
+        TestSupport.waitUntil(() -> back[0]);
+        QuestionPanel panel = page(startExercise(), 0);
+        panel.llytOptionPanel.getChildAt(0).performClick();
+        EventBus.getDefault().register(this);
+        try {
+            panel.llytAnalysis.rlytVideoAnalysis.performClick();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(CommonMessage.Type.SOLUTION_TIP_ACTIVATION_AIDEO, posted.get(0).type);
+    }
+
+    @Test
+    public void theNightThemeRepaintsTheQuestionPage() throws Exception {
+        QuestionPanel panel = page(startExercise(), 0);
+        ThemePlugin.getInstance().setTheme(ThemePlugin.THEME.NIGHT);
+        ((com.lorlanex.android.tiku.common.ui.QuestionLayout) panel.getParent().getParent()).applyTheme();
+        assertEquals(0xFF1F1F1F, ((android.graphics.drawable.ColorDrawable)
+                ((View) panel.getParent().getParent()).getBackground()).getColor());
+        assertTrue(panel.isThemeEnable());
+    }
+}

@@ -1,0 +1,60 @@
+// Question endpoints of the server stand-in: questions by id or by box, a question's knowledge
+// points, and the comments users wrote on it with their likes; a like is stored and counted.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class QuestionRoutes {
+    static void register(TikuServer s) {
+        s.route("/questions", q -> {
+            JsonArray answer = new JsonArray();
+            for (String id : q.get("ids").split(",")) {
+                answer.addAll(TikuServer.where(s.table("questions"), "id", id));
+            }
+            return answer;
+        });
+        s.route("/box_questions", q -> {
+            JsonArray all = TikuServer.where(s.table("questions"), "box_id", q.get("box_id"));
+            JsonArray answer = new JsonArray();
+            for (int i = 0; i < all.size() && i < Integer.parseInt(q.get("num")); i++) {
+                answer.add(all.get(i));
+            }
+            return answer;
+        });
+        s.route("/question/knowledges", q -> {
+            JsonArray answer = new JsonArray();
+            for (JsonElement e : TikuServer.where(s.table("questions"), "id", q.get("question_id"))) {
+                for (JsonElement id : e.getAsJsonObject().getAsJsonArray("knowledge_ids")) {
+                    answer.addAll(TikuServer.where(s.table("knowledges"), "id", id.getAsString()));
+                }
+            }
+            return answer;
+        });
+        s.route("/question/comments", q -> {
+            JsonArray answer = new JsonArray();
+            for (JsonElement e : TikuServer.where(s.table("question_comments"), "question_id", q.get("question_id"))) {
+                JsonObject comment = e.getAsJsonObject().deepCopy();
+                JsonArray likes = TikuServer.where(s.table("comment_likes"), "comment_id", comment.get("id").getAsString());
+                comment.addProperty("thumb_up_num", likes.size());
+                boolean mine = q.get("token") != null && !q.get("token").isEmpty()
+                        && TikuServer.where(likes, "uid", s.user(q.get("token")).get("id").getAsString()).size() > 0;
+                comment.addProperty("is_like", mine ? 1 : 0);
+                answer.add(comment);
+            }
+            return answer;
+        });
+        s.route("/question/comment/like", q -> {
+            String uid = s.user(q.get("token")).get("id").getAsString();
+            JsonArray likes = TikuServer.where(s.table("comment_likes"), "comment_id", q.get("comment_id"));
+            if (TikuServer.where(likes, "uid", uid).size() == 0) {
+                JsonObject like = new JsonObject();
+                like.addProperty("comment_id", q.get("comment_id"));
+                like.addProperty("uid", uid);
+                s.table("comment_likes").add(like);
+            }
+            return null;
+        });
+    }
+}
