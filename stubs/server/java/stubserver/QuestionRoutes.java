@@ -1,4 +1,4 @@
-// Question endpoints of the server stand-in: questions by id or by box, a question's knowledge
+// Question endpoints of the server stand-in: questions by id, by box or by paper, a question's knowledge
 // points, and the comments users wrote on it with their likes; a like is stored and counted.
 package stubserver;
 
@@ -20,6 +20,15 @@ class QuestionRoutes {
             JsonArray answer = new JsonArray();
             for (int i = 0; i < all.size() && i < Integer.parseInt(q.get("num")); i++) {
                 answer.add(all.get(i));
+            }
+            return answer;
+        });
+        s.route("/paper/questions", q -> {
+            JsonArray answer = new JsonArray();
+            for (JsonElement paper : TikuServer.where(s.table("paper_questions"), "paper_id", q.get("paper_id"))) {
+                for (JsonElement id : paper.getAsJsonObject().getAsJsonArray("question_ids")) {
+                    answer.addAll(TikuServer.where(s.table("questions"), "id", id.getAsString()));
+                }
             }
             return answer;
         });

@@ -80,4 +80,8 @@ public interface ITikuApi {
     @FormUrlEncoded
     @POST("question/comment/like")
     Call<DataRes<Object>> likeQuestionComment(@Field("token") String token, @Field("comment_id") long commentId);
+
+    /** The questions of a paper, in its order. */
+    @GET("paper/questions")
+    Call<DataRes<List<Question>>> getPaperQuestions(@Query("paper_id") long paperId);
 }

@@ -1,14 +1,12 @@
 package com.lorlanex.android.tiku.activity;
 
-import android.os.Bundle;
-
-import com.lorlanex.android.tiku.common.base.BaseActivity;
+import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
 
 /**
  * The paper screen: a paper's questions in exercise, recite or exam mode. ActUtils.toPaperAct
  * starts it with the extras named by the constants below.
  */
-public class PaperActivity extends BaseActivity {
+public class PaperActivity extends ExerciseActivity {
     public static final String EXTRA_PAPER_ID = "paper_id";
     public static final String EXTRA_PAPER_TYPE = "paper_type";
     public static final String EXTRA_SCH_ID = "sch_id";
@@ -20,11 +18,12 @@ public class PaperActivity extends BaseActivity {
     /** The saved exercise record to resume, as Gson JSON. */
     public static final String EXTRA_RECORD = "record";
 
-    /** False while a question's answer is being judged: taps on the question wait. */
+    /** While false, the question pages take no taps (QuestionLayout). */
     public boolean touchable = true;
 
+    /** Loads the paper's questions. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void loadQuestions() {
+        QuestionDataLoader.getInstance().loadPaperQuestions(this, this, mLoadHandler, getIntent().getLongExtra(EXTRA_PAPER_ID, 0));
     }
 }

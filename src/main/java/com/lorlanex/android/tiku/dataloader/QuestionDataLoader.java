@@ -47,4 +47,8 @@ public class QuestionDataLoader {
         LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
                 .likeQuestionComment(UserHelper.getUserPassport(context), commentId), environment, handler);
     }
+
+    public void loadPaperQuestions(Context context, IEnvironment environment, IBaseLoadHandler handler, long paperId) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getPaperQuestions(paperId), environment, handler);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.TestSupport;
 import com.lorlanex.android.tiku.activity.ExerciseActivity;
+import com.lorlanex.android.tiku.activity.PaperActivity;
 import com.lorlanex.android.tiku.common.message.CommonMessage;
 import com.lorlanex.android.tiku.dataloader.CourseDataLoader;
 import com.lorlanex.android.tiku.dataloader.base.DataFailType;
@@ -58,21 +59,24 @@ public class QuestionScreensTest {
     }
 
     private QuestionPanel page(ExerciseActivity screen, int index) throws Exception {
+        return page(screen, index, 9001 + index);
+    }
+
+    private QuestionPanel page(ExerciseActivity screen, int index, long questionId) throws Exception {
         ViewPager pager = screen.findViewById(R.id.vp_question);
         TestSupport.waitUntil(() -> pager.getChildCount() > 0);
         pager.setCurrentItem(index);
-        TestSupport.waitUntil(() -> find(pager, index) != null);
-        return find(pager, index);
+        TestSupport.waitUntil(() -> find(pager, questionId) != null);
+        return find(pager, questionId);
     }
 
-    private static QuestionPanel find(View view, int index) {
+    private static QuestionPanel find(View view, long questionId) {
         if (view instanceof QuestionPanel) {
-            return ((QuestionPanel) view).mModel.topicTotalCount > 0
-                    && ((QuestionPanel) view).mQuestion.id == 9001 + index ? (QuestionPanel) view : null;
+            return ((QuestionPanel) view).mQuestion.id == questionId ? (QuestionPanel) view : null;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                QuestionPanel found = find(((ViewGroup) view).getChildAt(i), index);
+                QuestionPanel found = find(((ViewGroup) view).getChildAt(i), questionId);
                 if (found != null) {
                     return found;
                 }
@@ -103,6 +107,16 @@ public class QuestionScreensTest {
         panel.text_ok.performClick();
         assertEquals(0, QuestionPanel.judgeBlanks(panel.mQuestion.topic_list.get(0), panel.mModel.answers.get(0)).is_right);
         assertEquals(View.VISIBLE, panel.rlytAnswerAnalysisLayout.getVisibility());
+    }
+
+    @Test
+    public void aPaperShowsItsQuestionsInItsOrder() throws Exception {
+        PaperActivity screen = Robolectric.buildActivity(PaperActivity.class, new android.content.Intent()
+                .putExtra(PaperActivity.EXTRA_PAPER_ID, 31L)).setup().get();
+        QuestionPanel panel = page(screen, 0, 9004);
+        assertEquals(3, panel.mModel.topicTotalCount);
+        panel.llytOptionPanel.getChildAt(0).performClick();
+        assertEquals("回答错误", panel.llytSolutionChoiceAnswer.tvResult.getText().toString());
     }
 
     @Test
