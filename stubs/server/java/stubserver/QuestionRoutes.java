@@ -1,5 +1,6 @@
-// Question endpoints of the server stand-in: questions by id, by box or by paper, a question's knowledge
-// points, and the comments users wrote on it with their likes; a like is stored and counted.
+// Question endpoints of the server stand-in: questions by id, by box or by paper, a question's
+// knowledge points (and a scanned point with its videos), the banners of an exam, and the comments
+// users wrote on a question with their likes; a like is stored and counted.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,13 @@ class QuestionRoutes {
             }
             return answer;
         });
+        s.route("/qr/knowledge", q -> {
+            JsonArray found = TikuServer.where(s.table("knowledges"), "id", q.get("id"));
+            return found.size() == 0 ? null : found.get(0);
+        });
+        s.route("/qr/knowledge_videos", q -> TikuServer.where(s.table("knowledge_videos"), "knowledge_id", q.get("id")));
+        s.route("/banners", q -> TikuServer.where(TikuServer.where(s.table("banners"), "category_id", q.get("category_id")),
+                "position", q.get("position")));
         s.route("/question/knowledges", q -> {
             JsonArray answer = new JsonArray();
             for (JsonElement e : TikuServer.where(s.table("questions"), "id", q.get("question_id"))) {

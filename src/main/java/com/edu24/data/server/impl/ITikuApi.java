@@ -2,6 +2,9 @@ package com.edu24.data.server.impl;
 
 import com.lorlanex.android.tiku.model.QuestionComment;
 import com.lorlanex.android.tiku.model.KnowledgePoint;
+import com.lorlanex.android.tiku.model.QrKnowledge;
+import com.lorlanex.android.tiku.model.QrKnowledgeVideo;
+import com.lorlanex.android.tiku.model.Banner;
 import com.lorlanex.android.tiku.model.Question;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
@@ -84,4 +87,14 @@ public interface ITikuApi {
     /** The questions of a paper, in its order. */
     @GET("paper/questions")
     Call<DataRes<List<Question>>> getPaperQuestions(@Query("paper_id") long paperId);
+
+    @GET("qr/knowledge")
+    Call<DataRes<QrKnowledge>> getQrKnowledge(@Query("id") String knowledgeId);
+
+    @GET("qr/knowledge_videos")
+    Call<DataRes<List<QrKnowledgeVideo>>> getQrKnowledgeVideos(@Query("id") String knowledgeId);
+
+    @GET("banners")
+    Call<DataRes<List<Banner>>> getBanners(@Query("platform") String platform, @Query("category_id") String categoryId,
+                                           @Query("position") String position);
 }

@@ -51,4 +51,17 @@ public class QuestionDataLoader {
     public void loadPaperQuestions(Context context, IEnvironment environment, IBaseLoadHandler handler, long paperId) {
         LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getPaperQuestions(paperId), environment, handler);
     }
+
+    /** The question as a list of one, the form the scanned-code screen reads. */
+    public void loadQuestionById(Context context, IEnvironment environment, IBaseLoadHandler handler, long questionId) {
+        loadQuestions(context, environment, handler, String.valueOf(questionId));
+    }
+
+    public void loadQrKnowledge(Context context, IEnvironment environment, IBaseLoadHandler handler, String knowledgeId) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getQrKnowledge(knowledgeId), environment, handler);
+    }
+
+    public void loadQrKnowledgeVideos(Context context, IEnvironment environment, IBaseLoadHandler handler, String knowledgeId) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getQrKnowledgeVideos(knowledgeId), environment, handler);
+    }
 }

@@ -28,6 +28,10 @@ public class LogUtils {
         Log.v(tag(o), msg);
     }
 
+    public static void w(String msg) {
+        Log.w(TAG, msg);
+    }
+
     public static void w(Object o, String msg) {
         Log.w(tag(o), msg);
     }

@@ -118,4 +118,13 @@ public class EduPrefStore {
     public void setExerciseMode(Context context, int mode) {
         prefs(context).edit().putInt(KEY_EXERCISE_MODE, mode).apply();
     }
+
+    /** The exam chosen, as the screens that show its banners ask for it. */
+    public String getSelectedCategoryId(Context context) {
+        return getCategoryId(context);
+    }
+
+    public String getCurrentCategory(Context context) {
+        return getCategoryId(context);
+    }
 }
