@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.tiku.teacher.R;
+import com.edu24.data.server.impl.IMsgCenterApi;
 import com.edu24.data.server.impl.IOtherjApi;
 import com.edu24.data.server.impl.ITikuApi;
 import com.lorlanex.android.tiku.TikuApp;
@@ -55,5 +56,10 @@ public class DataApiFactory {
     /** The coupon API, at the server address the app is set to. */
     public IOtherjApi getOtherjApi() {
         return retrofit(TikuApp.getInstance()).create(IOtherjApi.class);
+    }
+
+    /** The message center API, at the server address the app is set to. */
+    public IMsgCenterApi getMsgCenterApi() {
+        return retrofit(TikuApp.getInstance()).create(IMsgCenterApi.class);
     }
 }

@@ -7,4 +7,9 @@ public class DisplayUtils {
     public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
+
+    /** Dips to whole pixels at the context's density. */
+    public static int dip2px(android.content.Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 }

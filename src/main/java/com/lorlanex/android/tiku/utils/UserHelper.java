@@ -53,4 +53,9 @@ public class UserHelper {
         context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
                 .edit().remove(KEY_USER).commit();
     }
+
+    /** The signed-in user's id, 0 when nobody is signed in. */
+    public static Long getUserId() {
+        return getUserId(TikuApp.getInstance());
+    }
 }

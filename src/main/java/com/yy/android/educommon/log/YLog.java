@@ -38,4 +38,8 @@ public class YLog {
     public static String getLogFileName(String appId, Date date) {
         return appId + "-" + getLogFileName(date);
     }
+
+    public static void error(Object tag, Throwable t) {
+        Log.e(String.valueOf(tag), String.valueOf(t), t);
+    }
 }

@@ -25,4 +25,14 @@ public class AppBaseFragment extends Fragment implements IEnvironment {
     public String getEnvironmentTag() {
         return getClass().getSimpleName() + "@" + System.identityHashCode(this);
     }
+
+    /** The page's title as the fragment names it; the analytics title by default. */
+    protected String getTitle() {
+        return getPageTitle();
+    }
+
+    /** The title a page view is tracked under. */
+    protected String trackPageTitle() {
+        return getTitle();
+    }
 }
