@@ -1,6 +1,7 @@
 // Message center endpoints of the server stand-in: a user's messages of one type, newest first, a
 // page at a time after the last id the app holds; read marks the app sends; unread counts per type;
-// one message. Read state comes from the stored marks.
+// one message. Read state comes from the stored marks. Also the user's exercise records of a bank
+// by type, a page at a time, newest first.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -59,6 +60,29 @@ class MessageRoutes {
                 }
             }
             throw new TikuServer.Fail(404, "no such message");
+        });
+        s.route("/exercise/records", q -> {
+            long userId = s.user(q.get("token")).get("id").getAsLong();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : s.table("exercise_records")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("userId").getAsLong() == userId && r.get("boxId").getAsString().equals(q.get("box_id"))
+                        && r.get("type").getAsString().equals(q.get("type")) && r.get("source").getAsString().equals(q.get("source"))
+                        && (q.get("obj_type") == null || r.has("objType") && r.get("objType").getAsString().equals(q.get("obj_type")))) {
+                    rows.add(r);
+                }
+            }
+            rows.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+            int size = Integer.parseInt(q.get("page_size"));
+            int from = Math.min(rows.size(), (Integer.parseInt(q.get("page")) - 1) * size);
+            JsonArray list = new JsonArray();
+            for (JsonObject r : rows.subList(from, Math.min(rows.size(), from + size))) {
+                list.add(r);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", rows.size());
+            page.add("list", list);
+            return page;
         });
     }
 

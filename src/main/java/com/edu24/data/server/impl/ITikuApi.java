@@ -1,5 +1,6 @@
 package com.edu24.data.server.impl;
 
+import com.edu24.data.server.entity.ExerciseRecord;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
@@ -58,4 +59,11 @@ public interface ITikuApi {
     Call<DataRes<Object>> commitQuestionBug(@Field("question_id") String questionId, @Field("source") String source,
                                             @Field("source_id") String sourceId, @Field("options") String options,
                                             @Field("msg") String msg);
+
+    /** A page (from 1) of the user's records of the type in the bank; objType null: any. */
+    @GET("exercise/records")
+    Call<DataRes<ExerciseRecord.Page>> getExerciseRecords(@Query("token") String token, @Query("box_id") long boxId,
+                                                         @Query("category_id") long categoryId, @Query("type") int type,
+                                                         @Query("obj_type") Integer objType, @Query("source") int source,
+                                                         @Query("page") int page, @Query("page_size") int pageSize);
 }
