@@ -48,6 +48,7 @@ public class TikuServer {
                 user(q.get("token")).get("id").getAsString()));
         CouponRoutes.register(this);
         QuestionRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     /** Stores the parameters as a new row of the table; answers the row's id. */

@@ -6,6 +6,7 @@ import com.lorlanex.android.tiku.model.QrKnowledge;
 import com.lorlanex.android.tiku.model.QrKnowledgeVideo;
 import com.lorlanex.android.tiku.model.Banner;
 import com.lorlanex.android.tiku.model.Question;
+import com.edu24.data.server.entity.ExerciseRecord;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
@@ -97,4 +98,10 @@ public interface ITikuApi {
     @GET("banners")
     Call<DataRes<List<Banner>>> getBanners(@Query("platform") String platform, @Query("category_id") String categoryId,
                                            @Query("position") String position);
+    /** A page (from 1) of the user's records of the type in the bank; objType null: any. */
+    @GET("exercise/records")
+    Call<DataRes<ExerciseRecord.Page>> getExerciseRecords(@Query("token") String token, @Query("box_id") long boxId,
+                                                         @Query("category_id") long categoryId, @Query("type") int type,
+                                                         @Query("obj_type") Integer objType, @Query("source") int source,
+                                                         @Query("page") int page, @Query("page_size") int pageSize);
 }
