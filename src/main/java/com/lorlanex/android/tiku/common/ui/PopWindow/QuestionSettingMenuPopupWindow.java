@@ -380,10 +380,10 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
         ThemePlugin plugin = ThemePlugin.getInstance();
         if (this.delegate.getCollectStatus()) {
             this.display_list_colloct.setText("取消收藏");
-            plugin.b(this.display_list_colloct,R.mipmap.bar_collect_state);
+            plugin.applyDrawableLeft(this.display_list_colloct,R.mipmap.bar_collect_state);
         } else {
             this.display_list_colloct.setText("收藏本题");
-            plugin.b(this.display_list_colloct,R.mipmap.bar_collect_no_state);
+            plugin.applyDrawableLeft(this.display_list_colloct,R.mipmap.bar_collect_no_state);
         }
     }
 
