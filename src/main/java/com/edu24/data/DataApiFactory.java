@@ -56,4 +56,9 @@ public class DataApiFactory {
     public IOtherjApi getOtherjApi() {
         return retrofit(TikuApp.getInstance()).create(IOtherjApi.class);
     }
+
+    /** The mock-exam API, at the server address the app is set to. */
+    public com.edu24.data.server.impl.IJApi getJApi() {
+        return retrofit(TikuApp.getInstance()).create(com.edu24.data.server.impl.IJApi.class);
+    }
 }

@@ -12,4 +12,10 @@ public class GoodsGroupListBean {
     public String secondCategoryName;
     /** The lowest price, in yuan. */
     public double minPrice;
+    /** The end (ms) of a time-limited discount; 0 when the goods have none. */
+    public long discountEndTime;
+
+    public boolean isDiscountedLimit() {
+        return discountEndTime > System.currentTimeMillis();
+    }
 }

@@ -17,4 +17,8 @@ public class ApiFactory {
     public ITikuApi getTikuApi() {
         return DataApiFactory.getInstance().getTikuApi(TikuApp.getInstance());
     }
+
+    public com.edu24.data.server.impl.IJApi getJApi() {
+        return DataApiFactory.getInstance().getJApi();
+    }
 }

@@ -118,4 +118,9 @@ public class EduPrefStore {
     public void setExerciseMode(Context context, int mode) {
         prefs(context).edit().putInt(KEY_EXERCISE_MODE, mode).apply();
     }
+
+    /** The signed-in user's id as text, "0" when nobody is signed in. */
+    public String getUserId(Context context) {
+        return String.valueOf(com.lorlanex.android.tiku.utils.UserHelper.getUserId(context));
+    }
 }

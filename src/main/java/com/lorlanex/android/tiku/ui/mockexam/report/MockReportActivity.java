@@ -42,7 +42,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yy.android.educommon.log.YLog;
 
-import io.vov.vitamio.utils.SignalHandler;
+import com.lorlanex.android.tiku.offlinecourse.SignalHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -437,7 +437,7 @@ public class MockReportActivity
         }
 
         @Override
-        protected void a(MockReportActivity activity, Message msg) {
+        protected void handleSignal(MockReportActivity activity, Message msg) {
             // Rebinds the card, then re-arms through refreshIfDiscounted. Ticks repeat about every
             // second only while the goods are discount-limited.
             if (activity != null && activity.goodsGroup != null && activity.goodsDelegate != null) {
@@ -457,7 +457,7 @@ public class MockReportActivity
         if (refreshHandler.hasMessages(0)) {
             refreshHandler.removeMessages(0);
         }
-        refreshHandler.a();
+        refreshHandler.start();
         // The next tick comes in 1000 ms.
         refreshHandler.sendMessageDelayed(refreshHandler.obtainMessage(0), 1000);
     }
@@ -470,7 +470,7 @@ public class MockReportActivity
 
     private void stopRefreshTimer() {
         if (refreshHandler != null) {
-            refreshHandler.b();
+            refreshHandler.stop();
         }
     }
 
