@@ -31,7 +31,7 @@ import com.bumptech.glide.request.target.Target;
 import com.edu24.data.server.newgift.entity.GiftPosterInfo;
 import com.lorlanex.android.platform.utils.DisplayUtils;
 import com.lorlanex.android.platform.utils.ImageUtil;
-import com.lorlanex.android.platform.widgets.CircleImageView;
+import com.lorlanex.android.tiku.common.ui.CircleImageView;
 import com.lorlanex.android.platform.widgets.PriceView;
 import com.lorlanex.android.tiku.utils.Manifest;
 import com.lorlanex.android.tiku.utils.URLUtils;

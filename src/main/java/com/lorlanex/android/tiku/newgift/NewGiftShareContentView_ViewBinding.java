@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.android.tiku.teacher.R;
-import com.lorlanex.android.platform.widgets.CircleImageView;
+import com.lorlanex.android.tiku.common.ui.CircleImageView;
 import com.lorlanex.android.platform.widgets.PriceView;
 
 public class NewGiftShareContentView_ViewBinding implements Unbinder {
