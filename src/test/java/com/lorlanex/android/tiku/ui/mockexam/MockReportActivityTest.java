@@ -2,6 +2,7 @@ package com.lorlanex.android.tiku.ui.mockexam;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.Serializable;
+import java.time.Duration;
 
 import stubserver.TikuServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +89,11 @@ public class MockReportActivityTest {
         assertEquals(2, ((ViewGroup) screen.findViewById(R.id.single_question_container)).getChildCount());
         assertEquals(2, ((ViewGroup) screen.findViewById(R.id.case_question_container)).getChildCount());
         assertEquals("药学专业知识一精讲班", text(screen, R.id.tv_goods_name));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_goods_countdown).getVisibility());
+        TextView countdown = screen.findViewById(R.id.tv_goods_countdown);
+        String before = countdown.getText().toString();
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNotEquals(before, countdown.getText().toString());
 
         screen.findViewById(R.id.course_view).performClick();
         Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -126,7 +133,7 @@ public class MockReportActivityTest {
     public void aStartWithoutTheMockExamSavesNoScore() throws Exception {
         open(null);
         Thread.sleep(300);
-        TestSupport.waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, server.table("forecast_scores").size());
     }
 }
