@@ -49,6 +49,7 @@ public class TikuServer {
         CouponRoutes.register(this);
         QuestionRoutes.register(this);
         MessageRoutes.register(this);
+        MockRoutes.register(this);
     }
 
     /** Stores the parameters as a new row of the table; answers the row's id. */

@@ -62,4 +62,9 @@ public class DataApiFactory {
     public IMsgCenterApi getMsgCenterApi() {
         return retrofit(TikuApp.getInstance()).create(IMsgCenterApi.class);
     }
+
+    /** The mock-exam API, at the server address the app is set to. */
+    public com.edu24.data.server.impl.IJApi getJApi() {
+        return retrofit(TikuApp.getInstance()).create(com.edu24.data.server.impl.IJApi.class);
+    }
 }

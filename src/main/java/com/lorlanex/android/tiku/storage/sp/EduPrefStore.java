@@ -127,4 +127,9 @@ public class EduPrefStore {
     public String getCurrentCategory(Context context) {
         return getCategoryId(context);
     }
+
+    /** The signed-in user's id as text, "0" when nobody is signed in. */
+    public String getUserId(Context context) {
+        return String.valueOf(com.lorlanex.android.tiku.utils.UserHelper.getUserId(context));
+    }
 }
