@@ -1,6 +1,7 @@
 // Question endpoints of the server stand-in: questions by id, by box or by paper, a question's
 // knowledge points (and a scanned point with its videos), the banners of an exam, and the comments
-// users wrote on a question with their likes; a like is stored and counted.
+// users wrote on a question with their likes; a like is stored and counted; collecting and
+// uncollecting a question.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,20 @@ class QuestionRoutes {
         s.route("/qr/knowledge_videos", q -> TikuServer.where(s.table("knowledge_videos"), "knowledge_id", q.get("id")));
         s.route("/banners", q -> TikuServer.where(TikuServer.where(s.table("banners"), "category_id", q.get("category_id")),
                 "position", q.get("position")));
+        s.route("/collect/add", q -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", s.user(q.get("token")).get("id").getAsLong());
+            row.addProperty("box_id", Long.parseLong(q.get("box_id")));
+            row.addProperty("question_id", Long.parseLong(q.get("question_id")));
+            s.table("collect_records").add(row);
+            return null;
+        });
+        s.route("/collect/remove", q -> {
+            long userId = s.user(q.get("token")).get("id").getAsLong();
+            s.table("collect_records").asList().removeIf(e -> e.getAsJsonObject().get("user_id").getAsLong() == userId
+                    && e.getAsJsonObject().get("question_id").getAsString().equals(q.get("question_id")));
+            return null;
+        });
         s.route("/question/knowledges", q -> {
             JsonArray answer = new JsonArray();
             for (JsonElement e : TikuServer.where(s.table("questions"), "id", q.get("question_id"))) {

@@ -104,4 +104,14 @@ public interface ITikuApi {
                                                          @Query("category_id") long categoryId, @Query("type") int type,
                                                          @Query("obj_type") Integer objType, @Query("source") int source,
                                                          @Query("page") int page, @Query("page_size") int pageSize);
+
+    @FormUrlEncoded
+    @POST("collect/add")
+    Call<DataRes<Object>> collectQuestion(@Field("token") String token, @Field("box_id") long boxId,
+                                          @Field("question_id") long questionId);
+
+    @FormUrlEncoded
+    @POST("collect/remove")
+    Call<DataRes<Object>> uncollectQuestion(@Field("token") String token, @Field("box_id") long boxId,
+                                            @Field("question_id") long questionId);
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -13,17 +15,30 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.common.base.BaseActivity;
+import com.lorlanex.android.tiku.common.message.QuestionMessage;
+import com.lorlanex.android.tiku.common.ui.PopWindow.CollectPopupWindow;
+import com.lorlanex.android.tiku.common.ui.PopWindow.QuestionSettingMenuPopupWindow;
 import com.lorlanex.android.tiku.common.ui.QuestionLayout;
+import com.lorlanex.android.tiku.common.ui.question.BottomBar;
+import com.lorlanex.android.tiku.common.ui.question.SolutionHeader;
+import com.lorlanex.android.tiku.dataloader.CommonDataLoader;
 import com.lorlanex.android.tiku.dataconverter.ExerciseDataConverter;
 import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
 import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 import com.lorlanex.android.tiku.model.Question;
 import com.lorlanex.android.tiku.model.wrapper.QuestionWrapper;
+import com.lorlanex.android.tiku.frg.PageSeekDialogFragment;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
+import com.lorlanex.android.tiku.theme.IThemable;
+import com.lorlanex.android.tiku.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * The exercise screen: the questions of a chapter, of the wrong questions or of the everyday
@@ -51,24 +66,211 @@ public class ExerciseActivity extends BaseActivity {
 
     protected ViewPager mViewPager;
     protected final List<QuestionWrapper> mQuestions = new ArrayList<>();
+    /** The ids of the shown questions that the user has collected. */
+    protected final Set<Long> mCollected = new HashSet<>();
+    private SolutionHeader mHeader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initViews();
+        loadQuestions();
+    }
+
+    /** The pager of question pages, the header and the bottom bar. */
+    protected void initViews() {
         setContentView(R.layout.act_exercise);
         ((TextView) findViewById(R.id.tv_middle_title)).setText(getIntent().getStringExtra(EXTRA_TITLE));
         mViewPager = findViewById(R.id.vp_question);
         mViewPager.setAdapter(new QuestionPagerAdapter());
-        loadQuestions();
+        mHeader = findViewById(R.id.header_exercise);
+        mHeader.applyTheme();
+        mHeader.setOnViewClickListener(new SolutionHeader.OnViewClickListener() {
+            @Override
+            public void onLeftClick(View v) {
+                onBackPressed();
+            }
+
+            @Override
+            public void onMiddleLeftClick(View v) {
+                showPageSeek();
+            }
+
+            @Override
+            public void onMiddleRightClick(View v) {
+                toggleCollect();
+            }
+
+            @Override
+            public void onRightClick(View v) {
+                showSettingMenu(v);
+            }
+
+            @Override
+            public void onShareClick(View v) {
+            }
+        });
+        BottomBar bottomBar = findViewById(R.id.bottom_bar);
+        bottomBar.applyTheme();
+        bottomBar.setOnItemClickListener(new BottomBar.OnItemClickListener() {
+            @Override
+            public void onFirstClick() {
+                mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
+            }
+
+            @Override
+            public void onSecondClick() {
+                showPageSeek();
+            }
+
+            @Override
+            public void onThirdClick() {
+                EventBus.getDefault().post(new QuestionMessage(QuestionMessage.Type.bottom_show_answer)
+                        .put("qId", currentQuestionId()));
+            }
+
+            @Override
+            public void onLastClick() {
+                mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+            }
+        });
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onQuestionShown();
+            }
+        });
+    }
+
+    protected long currentQuestionId() {
+        return mQuestions.get(mViewPager.getCurrentItem()).questionId;
+    }
+
+    /** The header shows whether the question now shown is collected. */
+    protected void onQuestionShown() {
+        mHeader.setCollect(mCollected.contains(currentQuestionId()));
+    }
+
+    /** Collects the shown question, or takes it out of the collection; a toast tells which. */
+    protected void toggleCollect() {
+        final long questionId = currentQuestionId();
+        final boolean collect = !mCollected.contains(questionId);
+        CommonDataLoader.getInstance().collectQuestion(this, this, new IBaseLoadHandler() {
+            @Override
+            public void onDataBack(Object data) {
+                if (collect) {
+                    mCollected.add(questionId);
+                } else {
+                    mCollected.remove(questionId);
+                }
+                onQuestionShown();
+                CollectPopupWindow toast = new CollectPopupWindow(ExerciseActivity.this);
+                toast.setAddOrDelete(collect ? 0 : 1);
+                PopupWindow window = new PopupWindow(toast, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.showAtLocation(mViewPager, Gravity.CENTER, 0, 0);
+                mViewPager.postDelayed(window::dismiss, 1500);
+            }
+
+            @Override
+            public void onDataFail(DataFailType failType) {
+                ToastUtils.showShort(ExerciseActivity.this, failType.getMessage());
+            }
+        }, boxId(), questionId, collect);
+    }
+
+    protected long boxId() {
+        long boxId = getIntent().getLongExtra(EXTRA_BOX_ID, 0);
+        return boxId != 0 ? boxId : Long.parseLong(EduPrefStore.getInstance().getCurrentBoxId(this));
+    }
+
+    /** The answer card: a seek bar over the questions. */
+    protected void showPageSeek() {
+        PageSeekDialogFragment seek = new PageSeekDialogFragment();
+        seek.setArguments(PageSeekDialogFragment.createArgs(mQuestions.size(), mViewPager.getCurrentItem(), 0));
+        seek.setSeekListener(page -> mViewPager.setCurrentItem(page));
+        seek.show(getSupportFragmentManager(), "page_seek");
+    }
+
+    /** The settings menu: collect, font size (FontPlugin) and day or night (ThemePlugin). */
+    protected void showSettingMenu(View anchor) {
+        final PopupWindow window = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        QuestionSettingMenuPopupWindow menu = new QuestionSettingMenuPopupWindow(this,
+                new QuestionSettingMenuPopupWindow.QuestionSettingMenuPopupWindowDelegate() {
+            @Override
+            public void onDisplayListCollectClick() {
+                window.dismiss();
+                toggleCollect();
+            }
+
+            @Override
+            public void onDisplayListAutoSwitchChecked(boolean checked) {
+            }
+
+            @Override
+            public void onDisplayListShowAnswerChecked(boolean checked) {
+            }
+
+            @Override
+            public void onDisplayListSizeSmallClick() {
+                rerender();
+            }
+
+            @Override
+            public void onDisplayListSizeNormalClick() {
+                rerender();
+            }
+
+            @Override
+            public void onDisplayListSizeBigClick() {
+                rerender();
+            }
+
+            @Override
+            public void onDisplayListRectifyClick() {
+                window.dismiss();
+            }
+
+            @Override
+            public void onRadioButtonDayClick() {
+                rerender();
+            }
+
+            @Override
+            public void onRadioButtonNightClick() {
+                rerender();
+            }
+
+            @Override
+            public boolean getCollectStatus() {
+                return mCollected.contains(currentQuestionId());
+            }
+        });
+        menu.render();
+        window.setContentView(menu);
+        window.setOutsideTouchable(true);
+        window.showAsDropDown(anchor);
+    }
+
+    /** Builds the pages again in the current theme and font size, staying on the question shown. */
+    protected void rerender() {
+        int current = mViewPager.getCurrentItem();
+        mViewPager.setAdapter(mViewPager.getAdapter());
+        mViewPager.setCurrentItem(current);
+        applyThemes(getWindow().getDecorView());
+    }
+
+    private static void applyThemes(View view) {
+        if (view instanceof IThemable) {
+            ((IThemable) view).applyTheme();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            applyThemes(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Loads the questions of the box that the exercise is for, or of the current box. */
     protected void loadQuestions() {
-        long boxId = getIntent().getLongExtra(EXTRA_BOX_ID, 0);
-        if (boxId == 0) {
-            boxId = Long.parseLong(EduPrefStore.getInstance().getCurrentBoxId(this));
-        }
-        QuestionDataLoader.getInstance().loadBoxQuestions(this, this, mLoadHandler, boxId,
+        QuestionDataLoader.getInstance().loadBoxQuestions(this, this, mLoadHandler, boxId(),
                 getIntent().getIntExtra(EXTRA_QUESTION_NUM, EduPrefStore.getInstance().getQuestionCount(this)));
     }
 
@@ -85,6 +287,7 @@ public class ExerciseActivity extends BaseActivity {
                 mQuestions.add(wrap(question, questions.size()));
             }
             mViewPager.getAdapter().notifyDataSetChanged();
+            onQuestionShown();
         }
 
         @Override

@@ -6,8 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.lorlanex.android.tiku.theme.FontPlugin;
+
 /**
- * A text view that shows a question's HTML text (a ContentProxy sets it).
+ * A text view that shows a question's HTML text (a ContentProxy sets it) in the chosen font size.
  */
 public class ImageTextView extends AppCompatTextView {
     public ImageTextView(Context context) {
@@ -18,7 +20,9 @@ public class ImageTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /** Shows the HTML at the font size chosen in the question settings. */
     public void setContent(String html) {
+        setTextSize(FontPlugin.getInstance().getFontSize());
         setText(html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
     }
 }
