@@ -3,7 +3,13 @@ package com.edu24.data.server.impl;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
+import com.lorlanex.android.tiku.model.PaperInfo;
+import com.lorlanex.android.tiku.model.Question;
+import com.lorlanex.android.tiku.model.TempErrorRecordTotal;
+import com.lorlanex.android.tiku.model.TotalQuestionIds;
+import com.lorlanex.android.tiku.model.wrapper.PaperContent;
 import com.lorlanex.android.tiku.storage.bean.Categories;
+import com.lorlanex.android.tiku.storage.bean.Materiale;
 import com.lorlanex.android.tiku.storage.bean.Permission;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
 import com.lorlanex.android.tiku.ui.material.data.UserPackRes;
@@ -58,4 +64,36 @@ public interface ITikuApi {
     Call<DataRes<Object>> commitQuestionBug(@Field("question_id") String questionId, @Field("source") String source,
                                             @Field("source_id") String sourceId, @Field("options") String options,
                                             @Field("msg") String msg);
+
+    /** Per box of box_ids ("5,9"), the count of the user's collected questions; boxes without any are left out. */
+    @GET("collect/totals")
+    Call<DataRes<List<TempErrorRecordTotal>>> getCollectTotals(@Query("token") String token, @Query("box_ids") String boxIds);
+
+    /** A page (start, num) of the user's collected questions of a box. */
+    @GET("collect/questions")
+    Call<DataRes<List<Question>>> getCollectQuestions(@Query("token") String token, @Query("box_id") String boxId,
+                                                      @Query("start") String start, @Query("num") String num);
+
+    /** Per box of box_ids, the count of the user's wrong questions; boxes without any are left out. */
+    @GET("error_record/totals")
+    Call<DataRes<List<TempErrorRecordTotal>>> getErrorRecordTotals(@Query("token") String token, @Query("box_ids") String boxIds);
+
+    /** The ids of the user's wrong questions of a box; type 0 takes the first num of them. */
+    @GET("error_record/question_ids")
+    Call<DataRes<TotalQuestionIds>> getErrorQuestionIds(@Query("token") String token, @Query("box_id") String boxId,
+                                                        @Query("type") String type, @Query("num") String numOrRate);
+
+    /** The materials (chapters) of a subject. */
+    @GET("materiales")
+    Call<DataRes<List<Materiale>>> getMateriales(@Query("category_id") String categoryId);
+
+    /** A paper's info and question groups. */
+    @GET("paper/content")
+    Call<DataRes<PaperContent>> getPaperContent(@Query("token") String token, @Query("paper_id") String paperId,
+                                                @Query("box_id") String boxId);
+
+    /** The papers of a box of one type (1 mock, 2 past papers), locked unless the user bought the box. */
+    @GET("paper/list")
+    Call<DataRes<List<PaperInfo>>> getPaperList(@Query("token") String token, @Query("box_id") String boxId,
+                                                @Query("type") int type);
 }

@@ -148,12 +148,12 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
                         if (collectedBoxes != null && collectedBoxes.size() > 0) {
                             for (QuestionBox questionBox : collectedBoxes) {
                                 if (questionBox.total > 0) {
-                                    if (groupedMap.containsKey(questionBox.getSecond_category())) {
-                                        groupedMap.get(questionBox.getSecond_category()).add(questionBox);
+                                    if (groupedMap.containsKey(questionBox.getSecond_category().intValue())) {
+                                        groupedMap.get(questionBox.getSecond_category().intValue()).add(questionBox);
                                     } else {
                                         List<QuestionBox> boxList = new ArrayList<>();
                                         boxList.add(questionBox);
-                                        groupedMap.put(questionBox.getSecond_category(), boxList);
+                                        groupedMap.put(questionBox.getSecond_category().intValue(), boxList);
                                     }
                                 }
                             }

@@ -123,7 +123,7 @@ public class PaperBriefActivity extends BaseActivity implements View.OnClickList
 			final String paperId = getIntent().getStringExtra("intent_paper_id");
 			boxId = getIntent().getStringExtra("intent_boxId");
 			if (TextUtils.isEmpty(boxId)) {
-				boxId = EduPrefStore.getInstance().getSelectedBoxId(this);// 取选中课程id
+				boxId = EduPrefStore.getInstance().getCurrentBoxId(this);// 取选中课程id
 			}
 			loadPaperContent(paperId, boxId);
 
@@ -236,7 +236,7 @@ public class PaperBriefActivity extends BaseActivity implements View.OnClickList
 			}
 		};
 		// This path always uses the selected box id, never an intent box id.
-		CommonDataLoader.getInstance().getPaperContent(String.valueOf(paperInfo.id), EduPrefStore.getInstance().getSelectedBoxId(this), this, this, baseLoadHandler);
+		CommonDataLoader.getInstance().getPaperContent(String.valueOf(paperInfo.id), EduPrefStore.getInstance().getCurrentBoxId(this), this, this, baseLoadHandler);
 	}
 
 	private void showIntroduce(PaperContent paperContent) {

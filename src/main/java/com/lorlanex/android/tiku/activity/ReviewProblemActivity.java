@@ -175,12 +175,12 @@ public class ReviewProblemActivity extends BaseActivity implements ReviewProblem
                 boxesBySecondCategory = new HashMap<>();
                 if (recordBoxes != null && recordBoxes.size() > 0) {
                     for (QuestionBox box : recordBoxes) {
-                        if (boxesBySecondCategory.containsKey(box.getSecond_category())) {
-                            boxesBySecondCategory.get(box.getSecond_category()).add(box);
+                        if (boxesBySecondCategory.containsKey(box.getSecond_category().intValue())) {
+                            boxesBySecondCategory.get(box.getSecond_category().intValue()).add(box);
                         }else {
                             List<QuestionBox> temp = new ArrayList<>();
                             temp.add(box);
-                            boxesBySecondCategory.put(box.getSecond_category(), temp);
+                            boxesBySecondCategory.put(box.getSecond_category().intValue(), temp);
                         }
                     }
                 }

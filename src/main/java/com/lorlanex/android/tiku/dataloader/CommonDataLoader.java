@@ -1,5 +1,13 @@
 package com.lorlanex.android.tiku.dataloader;
 
+import android.content.Context;
+
+import com.edu24.data.DataApiFactory;
+import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
+import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
+import com.lorlanex.android.tiku.net.request.base.IEnvironment;
+import com.lorlanex.android.tiku.utils.UserHelper;
+
 /**
  * Loads and sends the user's data: collections, error records, papers, courses, comments.
  */
@@ -8,5 +16,50 @@ public class CommonDataLoader {
 
     public static CommonDataLoader getInstance() {
         return INSTANCE;
+    }
+
+    /** Collected-question totals (List of TempErrorRecordTotal) of the boxes ("5,9"). */
+    public void getCollectTotals(Context context, IEnvironment environment, String boxIds, IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getCollectTotals(UserHelper.getUserPassport(context), boxIds), environment, handler);
+    }
+
+    /** A page of a box's collected questions (List of Question). */
+    public void getCollectQuestions(Context context, IEnvironment environment, String boxId, String start, String num,
+                                    IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getCollectQuestions(UserHelper.getUserPassport(context), boxId, start, num), environment, handler);
+    }
+
+    /** Wrong-question totals (List of TempErrorRecordTotal) of the boxes ("5,9"). */
+    public void loadErrorRecordTotals(Context context, IEnvironment environment, String boxIds, IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getErrorRecordTotals(UserHelper.getUserPassport(context), boxIds), environment, handler);
+    }
+
+    /** A subject's materials (List of Materiale). */
+    public void loadMateriales(Context context, IEnvironment environment, String categoryId, IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getMateriales(categoryId), environment,
+                handler);
+    }
+
+    /** A box's wrong-question ids (TotalQuestionIds). */
+    public void loadQuestionIds(Context context, IEnvironment environment, String boxId, String type, String numOrRate,
+                                IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getErrorQuestionIds(UserHelper.getUserPassport(context), boxId, type, numOrRate), environment, handler);
+    }
+
+    /** A paper's content (PaperContent). */
+    public void getPaperContent(String paperId, String boxId, Context context, IEnvironment environment,
+                                IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getPaperContent(UserHelper.getUserPassport(context), paperId, boxId), environment, handler);
+    }
+
+    /** The papers of a box of a type (List of PaperInfo): 1 mock, 2 past papers. */
+    public void getPaperList(Context context, IEnvironment environment, String boxId, int type, IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getPaperList(UserHelper.getUserPassport(context), boxId, type), environment, handler);
     }
 }

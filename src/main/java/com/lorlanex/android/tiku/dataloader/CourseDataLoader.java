@@ -3,10 +3,13 @@ package com.lorlanex.android.tiku.dataloader;
 import android.content.Context;
 
 import com.edu24.data.DataApiFactory;
+import com.lorlanex.android.tiku.dataconverter.CategoriesDataConverter;
+import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,5 +35,25 @@ public class CourseDataLoader {
     /** The user's access to banks (List of Permission); params hold token and box_ids. */
     public void getUserPermissions(Context context, IEnvironment environment, IBaseLoadHandler handler, Map<String, String> params) {
         LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getUserPermissions(params), environment, handler);
+    }
+
+    /** The courses of the app (List of Course, each with its exams), from the categories. */
+    public void loadCourses(Context context, IEnvironment environment, final IBaseLoadHandler handler, String appId) {
+        getCategories(context, environment, new IBaseLoadHandler() {
+            @Override
+            public void onDataBack(Object data) {
+                handler.onDataBack(CategoriesDataConverter.toCourses((List) data));
+            }
+
+            @Override
+            public void onDataFail(DataFailType failType) {
+                handler.onDataFail(failType);
+            }
+        }, appId);
+    }
+
+    /** The question banks of an exam (List of QuestionBox). */
+    public void loadQuestionBoxes(Context context, IEnvironment environment, IBaseLoadHandler handler, String courseId) {
+        getQuestionBoxes(context, environment, handler, courseId);
     }
 }

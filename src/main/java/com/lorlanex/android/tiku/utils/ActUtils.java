@@ -3,13 +3,22 @@ package com.lorlanex.android.tiku.utils;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import com.lorlanex.android.tiku.activity.AnnounceActivity;
 import com.lorlanex.android.tiku.activity.AppAboutActivity;
+import com.lorlanex.android.tiku.activity.ExerciseActivity;
 import com.lorlanex.android.tiku.activity.FeedBackActivity;
+import com.lorlanex.android.tiku.activity.PaperActivity;
+import com.lorlanex.android.tiku.activity.PaperBriefActivity;
 import com.lorlanex.android.tiku.activity.QRScanActivity;
 import com.lorlanex.android.tiku.activity.ResetPasswordActivity;
+import com.lorlanex.android.tiku.activity.SelectQueNumForChapterExerciseActivity;
 import com.lorlanex.android.tiku.activity.SelectQuestionActivity;
 import com.lorlanex.android.tiku.activity.SettingActivity;
+import com.lorlanex.android.tiku.model.PaperExerciseRecord;
+import com.lorlanex.android.tiku.model.PaperInfo;
+import com.lorlanex.android.tiku.model.TenThousandExamModel;
 import com.lorlanex.android.tiku.ui.home.HomeActivity;
 import com.lorlanex.android.tiku.ui.selectcategory.SelectExamActivity;
 
@@ -72,5 +81,87 @@ public class ActUtils {
         if (finishCurrent) {
             act.finish();
         }
+    }
+
+    /** The collected (mode 1) or wrong (mode 2) questions of a box, by id. */
+    public static void toCollectionAct(Activity act, boolean finishCurrent, long[] questionIds, int mode, String boxId,
+                                       String boxName) {
+        act.startActivity(collectionIntent(act, questionIds, mode, boxId, boxName));
+        finish(act, finishCurrent);
+    }
+
+    /** As above, with the ids of the box's materials. */
+    public static void toCollectionAct(Activity act, boolean finishCurrent, long[] questionIds, int mode, String boxId,
+                                       String[] materialeIds, String boxName) {
+        long[] ids = new long[materialeIds.length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = Long.parseLong(materialeIds[i]);
+        }
+        act.startActivity(collectionIntent(act, questionIds, mode, boxId, boxName).putExtra("materiale_ids", ids));
+        finish(act, finishCurrent);
+    }
+
+    private static Intent collectionIntent(Activity act, long[] questionIds, int mode, String boxId, String boxName) {
+        return new Intent().setClassName(act, "com.lorlanex.android.tiku.activity.CollectionActivity")
+                .putExtra("question_ids", questionIds).putExtra("mode", mode)
+                .putExtra("box_id", Long.parseLong(boxId)).putExtra("box_name", boxName);
+    }
+
+    /** The exercise screen with the intent's extras, the question type, mode, switch mode and count. */
+    public static void toExerciseAct(Activity act, Intent intent, int questionType, int mode, int switchMode,
+                                     int questionNum, boolean finishCurrent) {
+        intent.setClass(act, ExerciseActivity.class).putExtra(ExerciseActivity.EXTRA_QUESTION_TYPE, questionType)
+                .putExtra(ExerciseActivity.EXTRA_MODE, mode).putExtra(ExerciseActivity.EXTRA_SWITCH_MODE, switchMode)
+                .putExtra(ExerciseActivity.EXTRA_QUESTION_NUM, questionNum);
+        act.startActivity(intent);
+        finish(act, finishCurrent);
+    }
+
+    /** A paper in a mode: 2 exercise, 3 recite, 4 exam, 6 ten-thousand-person mock exam. */
+    public static void toPaperAct(Activity act, boolean finishCurrent, long paperId, int paperType, long schId, int mode,
+                                  boolean isPackagesPaper) {
+        act.startActivity(paperIntent(act, paperId, paperType, schId, mode, isPackagesPaper));
+        finish(act, finishCurrent);
+    }
+
+    /** The ten-thousand-person mock exam's paper. */
+    public static void toPaperAct(Activity act, boolean finishCurrent, long paperId, int paperType, long schId, int mode,
+                                  boolean isPackagesPaper, String boxId, TenThousandExamModel.MockExam mockExam) {
+        act.startActivity(paperIntent(act, paperId, paperType, schId, mode, isPackagesPaper)
+                .putExtra(PaperActivity.EXTRA_BOX_ID, boxId)
+                .putExtra(PaperActivity.EXTRA_MOCK_EXAM, new Gson().toJson(mockExam)));
+        finish(act, finishCurrent);
+    }
+
+    /** A paper resumed from its saved record. */
+    public static void toPaperAct(Activity act, boolean finishCurrent, long paperId, int paperType, long schId, int mode,
+                                  boolean isPackagesPaper, PaperExerciseRecord record) {
+        act.startActivity(paperIntent(act, paperId, paperType, schId, mode, isPackagesPaper)
+                .putExtra(PaperActivity.EXTRA_RECORD, new Gson().toJson(record)));
+        finish(act, finishCurrent);
+    }
+
+    private static Intent paperIntent(Activity act, long paperId, int paperType, long schId, int mode,
+                                      boolean isPackagesPaper) {
+        return new Intent(act, PaperActivity.class).putExtra(PaperActivity.EXTRA_PAPER_ID, paperId)
+                .putExtra(PaperActivity.EXTRA_PAPER_TYPE, paperType).putExtra(PaperActivity.EXTRA_SCH_ID, schId)
+                .putExtra(PaperActivity.EXTRA_MODE, mode).putExtra(PaperActivity.EXTRA_PACKAGES_PAPER, isPackagesPaper);
+    }
+
+    /** A paper's brief page, where its mode is chosen. */
+    public static void toPaperBriefAct(Activity act, boolean finishCurrent, PaperInfo paperInfo, boolean isPackagesPaper,
+                                       String title) {
+        act.startActivity(new Intent(act, PaperBriefActivity.class).putExtra("intent_paperInfo", paperInfo)
+                .putExtra("intent_isPackagesPaper", isPackagesPaper).putExtra("intent_extra_title", title));
+        finish(act, finishCurrent);
+    }
+
+    /** The question-count picker for practising a box's wrong questions of a material. */
+    public static void toSelectQueNumForChapterExerciseActivityForWrong(Activity act, long boxId, long techId, int objId,
+                                                                        int objType, int mode, int type, String title,
+                                                                        boolean finishCurrent) {
+        SelectQueNumForChapterExerciseActivity.start(act, boxId, techId, objId, objType, mode, type, title, 0, 0, null,
+                null);
+        finish(act, finishCurrent);
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
+import com.lorlanex.android.tiku.theme.ThemePlugin;
 
 /**
  * Base of the app's fragments: the environment of their loader calls.
@@ -24,5 +25,13 @@ public class AppBaseFragment extends Fragment implements IEnvironment {
     @Override
     public String getEnvironmentTag() {
         return getClass().getSimpleName() + "@" + System.identityHashCode(this);
+    }
+
+    /** Re-applies the current theme to the page's themed views; the base page has none. */
+    public void applyTheme() {
+    }
+
+    public ThemePlugin getThemePlugin() {
+        return ThemePlugin.getInstance();
     }
 }

@@ -3,6 +3,7 @@ package com.lorlanex.android.tiku.common.base;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
@@ -41,6 +42,23 @@ public class BaseActivity extends FragmentActivity implements IEnvironment {
     public void dismissLoading() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
+        }
+    }
+
+    /** Covers the screen with a full-screen fragment of the class, e.g. a loading page. */
+    public void showLoadingFragment(Class<? extends Fragment> fragmentClass) {
+        if (getSupportFragmentManager().findFragmentByTag(fragmentClass.getName()) == null) {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), fragmentClass.getName());
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment, fragmentClass.getName()).commitAllowingStateLoss();
+        }
+    }
+
+    public void hideLoadingFragment(Class<? extends Fragment> fragmentClass) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 

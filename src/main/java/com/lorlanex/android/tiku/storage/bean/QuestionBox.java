@@ -71,4 +71,9 @@ public class QuestionBox {
     public void setIsSelected(Boolean isSelected) {
         this.isSelected = isSelected;
     }
+
+    /** The box's count in a list (collected or wrong questions); not stored. */
+    public transient int total;
+    /** The box id as the server's totals name it; not stored. */
+    public transient String box_id;
 }

@@ -3,6 +3,8 @@ package com.lorlanex.android.tiku.storage.sp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.lorlanex.android.tiku.model.HomeworkRecord;
 import com.lorlanex.android.tiku.storage.QuestionBoxStorage;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
 
@@ -117,5 +119,30 @@ public class EduPrefStore {
 
     public void setExerciseMode(Context context, int mode) {
         prefs(context).edit().putInt(KEY_EXERCISE_MODE, mode).apply();
+    }
+
+    /** The question type last chosen for chapter exercises. */
+    public void setQuestionType(Context context, int type) {
+        prefs(context).edit().putInt("question_type", type).apply();
+    }
+
+    /** Questions per random exercise: 5 to 35 in steps of 5, 10 before a choice. */
+    public int getExerciseQuestionNum(Context context) {
+        return prefs(context).getInt("exercise_question_num", 10);
+    }
+
+    public void setExerciseQuestionNum(Context context, int num) {
+        prefs(context).edit().putInt("exercise_question_num", num).apply();
+    }
+
+    /** The box's unfinished random exercise (kept as Gson JSON), or null. */
+    public static HomeworkRecord getLastHomeworkRecord(Context context, long boxId) {
+        String json = INSTANCE.prefs(context).getString("last_homework_record_" + boxId, null);
+        return json == null ? null : new Gson().fromJson(json, HomeworkRecord.class);
+    }
+
+    /** The paper of the type the user was last doing, 0 when none. */
+    public static long getLastPaperId(Context context, long userId, int paperType) {
+        return INSTANCE.prefs(context).getLong("last_paper_id_" + userId + "_" + paperType, 0);
     }
 }
