@@ -15,6 +15,8 @@ import com.lorlanex.android.tiku.net.request.base.IEnvironment;
  */
 public class BaseActivity extends FragmentActivity implements IEnvironment {
     private ProgressDialog mLoadingDialog;
+    /** The full-screen loading page shown last, which dismissLoading also takes away. */
+    private Class<? extends Fragment> mLoadingFragmentClass;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +42,9 @@ public class BaseActivity extends FragmentActivity implements IEnvironment {
     }
 
     public void dismissLoading() {
+        if (mLoadingFragmentClass != null && !isFinishing()) {
+            hideLoadingFragment(mLoadingFragmentClass);
+        }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
@@ -47,6 +52,7 @@ public class BaseActivity extends FragmentActivity implements IEnvironment {
 
     /** Covers the screen with a full-screen fragment of the class, e.g. a loading page. */
     public void showLoadingFragment(Class<? extends Fragment> fragmentClass) {
+        mLoadingFragmentClass = fragmentClass;
         if (getSupportFragmentManager().findFragmentByTag(fragmentClass.getName()) == null) {
             Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), fragmentClass.getName());
@@ -56,6 +62,7 @@ public class BaseActivity extends FragmentActivity implements IEnvironment {
     }
 
     public void hideLoadingFragment(Class<? extends Fragment> fragmentClass) {
+        mLoadingFragmentClass = null;
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
