@@ -1,12 +1,15 @@
 // Endpoints of the practice lists in the server stand-in: the user's collected and wrong questions
 // counted per box, a box's materials, papers (their content, and their lists with each paper
-// locked unless it is free or the user bought its box), computed from the store.
+// locked unless it is free or the user bought its box), the user's scan records, computed from the
+// store.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 class ListsRoutes {
@@ -35,6 +38,16 @@ class ListsRoutes {
             JsonObject answer = new JsonObject();
             answer.add("question_ids", ids);
             return answer;
+        });
+        s.route("/qr/records", q -> {
+            List<JsonElement> rows = new ArrayList<>();
+            TikuServer.where(s.table("qr_records"), "user_id", s.user(q.get("token")).get("id").getAsString())
+                    .forEach(rows::add);
+            rows.sort((x, y) -> Long.compare(y.getAsJsonObject().get("create_time").getAsLong(),
+                    x.getAsJsonObject().get("create_time").getAsLong()));
+            JsonArray newestFirst = new JsonArray();
+            rows.forEach(newestFirst::add);
+            return newestFirst;
         });
         s.route("/materiales", q -> TikuServer.where(s.table("materiales"), "category_id", q.get("category_id")));
         s.route("/paper/list", q -> {

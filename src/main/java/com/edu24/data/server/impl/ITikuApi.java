@@ -4,6 +4,7 @@ import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
 import com.lorlanex.android.tiku.model.PaperInfo;
+import com.lorlanex.android.tiku.model.QrRecord;
 import com.lorlanex.android.tiku.model.Question;
 import com.lorlanex.android.tiku.model.TempErrorRecordTotal;
 import com.lorlanex.android.tiku.model.TotalQuestionIds;
@@ -96,4 +97,8 @@ public interface ITikuApi {
     @GET("paper/list")
     Call<DataRes<List<PaperInfo>>> getPaperList(@Query("token") String token, @Query("box_id") String boxId,
                                                 @Query("type") int type);
+
+    /** The user's scan records, newest first. */
+    @GET("qr/records")
+    Call<DataRes<List<QrRecord>>> getQrRecords(@Query("token") String token);
 }

@@ -62,4 +62,10 @@ public class CommonDataLoader {
         LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
                 .getPaperList(UserHelper.getUserPassport(context), boxId, type), environment, handler);
     }
+
+    /** The user's scan records (List of QrRecord). */
+    public void getQrRecords(Context context, IEnvironment environment, IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getQrRecords(UserHelper.getUserPassport(context)), environment, handler);
+    }
 }
