@@ -1,6 +1,6 @@
 // Endpoints of the practice lists in the server stand-in: the user's collected and wrong questions
 // counted per box, a box's materials, papers (their content, and their lists with each paper
-// locked unless it is free or the user bought its box), the user's scan records, computed from the
+// locked unless it is free or the user bought its box), the user's scan records, question-brushing ranks, computed from the
 // store.
 package stubserver;
 
@@ -48,6 +48,24 @@ class ListsRoutes {
             JsonArray newestFirst = new JsonArray();
             rows.forEach(newestFirst::add);
             return newestFirst;
+        });
+        s.route("/brush_rank", q -> {
+            List<JsonElement> rows = new ArrayList<>();
+            TikuServer.where(s.table("brush_counts"), "box_id", q.get("box_id")).forEach(rows::add);
+            rows.sort((x, y) -> y.getAsJsonObject().get("count").getAsInt() - x.getAsJsonObject().get("count").getAsInt());
+            String me = q.get("token") == null ? "" : s.user(q.get("token")).get("id").getAsString();
+            JsonObject answer = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject item = rows.get(i).getAsJsonObject().deepCopy();
+                item.addProperty("rank", i + 1);
+                list.add(item);
+                if (item.get("user_id").getAsString().equals(me)) {
+                    answer.add("mine", item);
+                }
+            }
+            answer.add("list", list);
+            return answer;
         });
         s.route("/materiales", q -> TikuServer.where(s.table("materiales"), "category_id", q.get("category_id")));
         s.route("/paper/list", q -> {

@@ -3,6 +3,7 @@ package com.edu24.data.server.impl;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
+import com.lorlanex.android.tiku.model.BrushRankList;
 import com.lorlanex.android.tiku.model.PaperInfo;
 import com.lorlanex.android.tiku.model.QrRecord;
 import com.lorlanex.android.tiku.model.Question;
@@ -101,4 +102,9 @@ public interface ITikuApi {
     /** The user's scan records, newest first. */
     @GET("qr/records")
     Call<DataRes<List<QrRecord>>> getQrRecords(@Query("token") String token);
+
+    /** The question-brushing ranking of a box of a subject, with the user's own place. */
+    @GET("brush_rank")
+    Call<DataRes<BrushRankList>> getBrushRank(@Query("token") String token, @Query("box_id") long boxId,
+                                              @Query("category_id") long categoryId);
 }

@@ -68,4 +68,11 @@ public class CommonDataLoader {
         LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
                 .getQrRecords(UserHelper.getUserPassport(context)), environment, handler);
     }
+
+    /** The question-brushing ranking of a box (BrushRankList). */
+    public void getBrushRank(Context context, IEnvironment environment, long boxId, long categoryId,
+                             IBaseLoadHandler handler) {
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context)
+                .getBrushRank(UserHelper.getUserPassport(context), boxId, categoryId), environment, handler);
+    }
 }
