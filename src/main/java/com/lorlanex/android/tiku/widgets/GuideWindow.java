@@ -40,10 +40,6 @@ public class GuideWindow extends PopupWindow implements GuidePedometer {
         return window;
     }
 
-    public int getStep() {
-        return step;
-    }
-
     @Override
     public void onNext() {
         View next = factory.onCreateView(this, ++step);

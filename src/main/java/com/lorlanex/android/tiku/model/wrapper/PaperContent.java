@@ -18,6 +18,5 @@ public class PaperContent {
     public static class Group {
         public String group_name;
         public String group_desc;
-        public long[] question_id_list;
     }
 }
