@@ -50,6 +50,7 @@ public class TikuServer {
         QuestionRoutes.register(this);
         MessageRoutes.register(this);
         MockRoutes.register(this);
+        ListsRoutes.register(this);
     }
 
     /** Stores the parameters as a new row of the table; answers the row's id. */

@@ -28,12 +28,10 @@ import stubserver.TikuServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The report screen is started by its class name: it joins the build once the mock-exam model it
- * takes (TenThousandExamModel) is in; until then these tests are skipped.
+ * The report screen, started by intent as nothing in the app opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MockReportActivityTest {
@@ -42,7 +40,6 @@ public class MockReportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue(exists(SCREEN) && exists("com.lorlanex.android.tiku.model.TenThousandExamModel"));
         server = TestSupport.startServer();
         TestSupport.signIn("{\"id\":7,\"passport\":\"p7\",\"name\":\"student7\"}");
     }
@@ -51,15 +48,6 @@ public class MockReportActivityTest {
     public void tearDown() {
         if (server != null) {
             server.stop();
-        }
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 
