@@ -27,9 +27,11 @@ class QuestionRoutes {
         });
         s.route("/paper/questions", q -> {
             JsonArray answer = new JsonArray();
-            for (JsonElement paper : TikuServer.where(s.table("paper_questions"), "paper_id", q.get("paper_id"))) {
-                for (JsonElement id : paper.getAsJsonObject().getAsJsonArray("question_ids")) {
-                    answer.addAll(TikuServer.where(s.table("questions"), "id", id.getAsString()));
+            for (JsonElement paper : TikuServer.where(s.table("papers"), "id", q.get("paper_id"))) {
+                for (JsonElement group : paper.getAsJsonObject().getAsJsonArray("groups")) {
+                    for (JsonElement id : group.getAsJsonObject().getAsJsonArray("question_id_list")) {
+                        answer.addAll(TikuServer.where(s.table("questions"), "id", id.getAsString()));
+                    }
                 }
             }
             return answer;

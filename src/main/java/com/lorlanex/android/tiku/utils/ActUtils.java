@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 
 import com.lorlanex.android.tiku.activity.AnnounceActivity;
 import com.lorlanex.android.tiku.activity.AppAboutActivity;
+import com.lorlanex.android.tiku.activity.CollectListActivity;
+import com.lorlanex.android.tiku.activity.CollectionActivity;
 import com.lorlanex.android.tiku.activity.ExerciseActivity;
 import com.lorlanex.android.tiku.activity.FeedBackActivity;
 import com.lorlanex.android.tiku.activity.PaperActivity;
@@ -69,8 +71,7 @@ public class ActUtils {
     }
 
     public static void toCollectListAct(Activity act, boolean finishCurrent) {
-        act.startActivity(new Intent().setClassName(act, "com.lorlanex.android.tiku.activity.CollectListActivity"));
-        finish(act, finishCurrent);
+        start(act, CollectListActivity.class, finishCurrent);
     }
 
     /** Plays an analysis video: its page opens in the browser screen. */
@@ -109,9 +110,9 @@ public class ActUtils {
     }
 
     private static Intent collectionIntent(Activity act, long[] questionIds, int mode, String boxId, String boxName) {
-        return new Intent().setClassName(act, "com.lorlanex.android.tiku.activity.CollectionActivity")
-                .putExtra("question_ids", questionIds).putExtra("mode", mode)
-                .putExtra("box_id", Long.parseLong(boxId)).putExtra("box_name", boxName);
+        return new Intent(act, CollectionActivity.class)
+                .putExtra(CollectionActivity.EXTRA_QUESTION_IDS, questionIds).putExtra(CollectionActivity.EXTRA_MODE, mode)
+                .putExtra(CollectionActivity.EXTRA_BOX_ID, Long.parseLong(boxId)).putExtra(CollectionActivity.EXTRA_BOX_NAME, boxName);
     }
 
     /** The exercise screen with the intent's extras, the question type, mode, switch mode and count. */

@@ -23,6 +23,8 @@ import stubserver.TikuServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,14 @@ public class CollectListActivityTest {
         assertArrayEquals(new long[]{9001, 9003, 9007}, collection.getLongArrayExtra("question_ids"));
         assertEquals(1, collection.getIntExtra("mode", 0));
         assertEquals(101L, collection.getLongExtra("box_id", 0));
+
+        CollectionActivity solutions = Robolectric.buildActivity(CollectionActivity.class, collection).setup().get();
+        androidx.viewpager.widget.ViewPager pager = solutions.findViewById(R.id.vp_solution);
+        TestSupport.waitUntil(() -> pager.getChildCount() > 0);
+        assertTrue(pager.getChildAt(0) instanceof com.lorlanex.android.tiku.common.ui.question.SolutionPanel);
+        solutions.findViewById(R.id.collection_header_rlyt_middle_left).performClick();
+        TestSupport.waitUntil(() -> server.table("collect_records").size() == 5);
+        assertFalse(((android.widget.Checkable) solutions.findViewById(R.id.ctv_collect)).isChecked());
     }
 
     @Test

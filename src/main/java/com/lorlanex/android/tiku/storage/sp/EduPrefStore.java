@@ -159,4 +159,8 @@ public class EduPrefStore {
     public static long getLastPaperId(Context context, long userId, int paperType) {
         return INSTANCE.prefs(context).getLong("last_paper_id_" + userId + "_" + paperType, 0);
     }
+
+    public static void setLastPaperId(Context context, long userId, int paperType, long paperId) {
+        INSTANCE.prefs(context).edit().putLong("last_paper_id_" + userId + "_" + paperType, paperId).apply();
+    }
 }

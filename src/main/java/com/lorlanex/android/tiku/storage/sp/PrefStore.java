@@ -31,6 +31,16 @@ public class PrefStore {
         return json == null ? null : new Gson().fromJson(json, MockExamCache.class);
     }
 
+    /** Notes the mock exam as handed in on this device. */
+    public void addCommittedMockExam(Context context, long mockExamId) {
+        MockExamCache cache = getMockExamCache(context);
+        if (cache == null) {
+            cache = new MockExamCache();
+        }
+        cache.committedIds.add(mockExamId);
+        prefs(context).edit().putString(KEY_MOCK_EXAM_CACHE, new Gson().toJson(cache)).apply();
+    }
+
     public boolean isBrushQuestionGuideShown() {
         return prefs(TikuApp.getInstance()).getBoolean(KEY_BRUSH_GUIDE_SHOWN, false);
     }

@@ -35,6 +35,7 @@ import stubserver.TikuServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionScreensTest {
@@ -112,11 +113,23 @@ public class QuestionScreensTest {
     @Test
     public void aPaperShowsItsQuestionsInItsOrder() throws Exception {
         PaperActivity screen = Robolectric.buildActivity(PaperActivity.class, new android.content.Intent()
-                .putExtra(PaperActivity.EXTRA_PAPER_ID, 31L)).setup().get();
-        QuestionPanel panel = page(screen, 0, 9004);
-        assertEquals(3, panel.mModel.topicTotalCount);
+                .putExtra(PaperActivity.EXTRA_PAPER_ID, 301L)).setup().get();
+        QuestionPanel panel = page(screen, 0, 9001);
+        assertEquals(5, panel.mModel.topicTotalCount);
         panel.llytOptionPanel.getChildAt(0).performClick();
         assertEquals("回答错误", panel.llytSolutionChoiceAnswer.tvResult.getText().toString());
+    }
+
+    @Test
+    public void leavingAMockPaperHandsItInSoItCannotBeReopened() throws Exception {
+        PaperActivity screen = Robolectric.buildActivity(PaperActivity.class, new android.content.Intent()
+                .putExtra(PaperActivity.EXTRA_PAPER_ID, 301L).putExtra(PaperActivity.EXTRA_MOCK_EXAM, "{\"id\":88}")).setup().get();
+        page(screen, 0, 9001);
+        screen.onBackPressed();
+        android.widget.PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tip.getContentView().findViewById(R.id.btn_save).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(com.lorlanex.android.tiku.storage.sp.PrefStore.getInstance().getMockExamCache(screen).committedIds.contains(88L));
     }
 
     @Test
