@@ -17,6 +17,7 @@ import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.common.base.BaseActivity;
 import com.lorlanex.android.tiku.common.message.QuestionMessage;
 import com.lorlanex.android.tiku.common.ui.PopWindow.CollectPopupWindow;
+import com.lorlanex.android.tiku.common.ui.PopWindow.QuestionNumSelectPopupWindow;
 import com.lorlanex.android.tiku.common.ui.PopWindow.QuestionSettingMenuPopupWindow;
 import com.lorlanex.android.tiku.common.ui.QuestionLayout;
 import com.lorlanex.android.tiku.common.ui.question.BottomBar;
@@ -268,10 +269,35 @@ public class ExerciseActivity extends BaseActivity {
         }
     }
 
-    /** Loads the questions of the box that the exercise is for, or of the current box. */
+    private boolean mCountAsked;
+
+    /**
+     * Loads the questions of the box that the exercise is for, or of the current box: as many as
+     * the picker gave, or the everyday exercise's count. A chapter exercise first asks for the
+     * count while the prompt is on.
+     */
     protected void loadQuestions() {
+        if (getIntent().hasExtra(EXTRA_QUESTION_NUM) && !mCountAsked
+                && EduPrefStore.getInstance().isShowSelectQuestionPrompt(this)) {
+            mCountAsked = true;
+            mViewPager.post(this::showCountPicker);
+            return;
+        }
         QuestionDataLoader.getInstance().loadBoxQuestions(this, this, mLoadHandler, boxId(),
-                getIntent().getIntExtra(EXTRA_QUESTION_NUM, EduPrefStore.getInstance().getQuestionCount(this)));
+                getIntent().getIntExtra(EXTRA_QUESTION_NUM, EduPrefStore.getInstance().getExerciseQuestionNum(this)));
+    }
+
+    /** The count picker; its save keeps the count and loads that many questions. */
+    private void showCountPicker() {
+        final PopupWindow window = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        QuestionNumSelectPopupWindow picker = new QuestionNumSelectPopupWindow(this);
+        picker.setOnQuestionNumSelectClickListener(() -> {
+            window.dismiss();
+            getIntent().putExtra(EXTRA_QUESTION_NUM, EduPrefStore.getInstance().getQuestionCount(this));
+            loadQuestions();
+        });
+        window.setContentView(picker);
+        window.showAtLocation(mViewPager, Gravity.BOTTOM, 0, 0);
     }
 
     protected final IBaseLoadHandler mLoadHandler = new IBaseLoadHandler() {

@@ -88,8 +88,7 @@ public class QuestionScreensTest {
 
     private ExerciseActivity startExercise() {
         return Robolectric.buildActivity(ExerciseActivity.class, new android.content.Intent()
-                .putExtra(ExerciseActivity.EXTRA_BOX_ID, 101L).putExtra(ExerciseActivity.EXTRA_QUESTION_NUM, 5)
-                .putExtra(ExerciseActivity.EXTRA_TITLE, "每日一练")).setup().get();
+                .putExtra(ExerciseActivity.EXTRA_BOX_ID, 101L).putExtra(ExerciseActivity.EXTRA_TITLE, "每日一练")).setup().get();
     }
 
     @Test
@@ -130,6 +129,19 @@ public class QuestionScreensTest {
         tip.getContentView().findViewById(R.id.btn_save).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(com.lorlanex.android.tiku.storage.sp.PrefStore.getInstance().getMockExamCache(screen).committedIds.contains(88L));
+    }
+
+    @Test
+    public void aChapterExerciseAsksForTheCountFirst() throws Exception {
+        ExerciseActivity screen = Robolectric.buildActivity(ExerciseActivity.class, new android.content.Intent()
+                .putExtra(ExerciseActivity.EXTRA_BOX_ID, 101L).putExtra(ExerciseActivity.EXTRA_QUESTION_NUM, 10)).setup().get();
+        TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.findViewById(R.id.request_num_5).performClick();
+        picker.findViewById(R.id.request_num_save).performClick();
+        assertEquals(5, EduPrefStore.getInstance().getQuestionCount(screen));
+        ViewPager pager = screen.findViewById(R.id.vp_question);
+        TestSupport.waitUntil(() -> pager.getAdapter().getCount() == 5);
     }
 
     @Test
