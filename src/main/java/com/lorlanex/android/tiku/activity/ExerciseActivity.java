@@ -209,6 +209,9 @@ public class ExerciseActivity extends BaseActivity {
 
             @Override
             public void onDisplayListShowAnswerChecked(boolean checked) {
+                if (checked) {
+                    EventBus.getDefault().post(new QuestionMessage(QuestionMessage.Type.more_auto_show_answer));
+                }
             }
 
             @Override

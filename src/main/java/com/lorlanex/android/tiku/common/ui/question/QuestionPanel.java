@@ -118,6 +118,14 @@ public class QuestionPanel extends BrushBasePanel {
         showQuestionComment();
     }
 
+    /** The settings menu turned "show answers" on: every page shows its answer. */
+    @Override
+    public void onMoreAutoShowAnswer() {
+        if (mModel != null) {
+            onBottomShowAnswer(mModel.questionId);
+        }
+    }
+
     /** The answer panel below asked to show the answer of this page's question. */
     @Override
     public void onBottomShowAnswer(long qId) {

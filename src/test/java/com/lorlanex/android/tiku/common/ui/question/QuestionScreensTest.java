@@ -145,6 +145,17 @@ public class QuestionScreensTest {
     }
 
     @Test
+    public void aQuestionsCommentsShowWithItsAnswerAndALikeIsStored() throws Exception {
+        QuestionPanel panel = page(startExercise(), 0);
+        panel.onMoreAutoShowAnswer();
+        TestSupport.waitUntil(() -> panel.commentHeader.getVisibility() == View.VISIBLE);
+        ViewGroup comments = (ViewGroup) panel.getChildAt(panel.indexOfChild(panel.commentHeader) + 1);
+        assertEquals(2, comments.getChildCount());
+        comments.getChildAt(0).findViewById(R.id.view_like).performClick();
+        TestSupport.waitUntil(() -> server.table("comment_likes").size() == 1);
+    }
+
+    @Test
     public void choicesAreRightPartlyRightOrWrong() {
         com.lorlanex.android.tiku.model.Question.Topic topic = new com.lorlanex.android.tiku.model.Question.Topic();
         topic.answer_option = "A,C";
