@@ -136,6 +136,7 @@ public class CollectionActivity extends ExerciseActivity {
             SolutionPanel panel = new SolutionPanel(CollectionActivity.this);
             container.addView(panel);
             panel.setModel(solution(position), 0, getIntent().getIntExtra(EXTRA_MODE, 1), false, String.valueOf(boxId()));
+            panel.setQuestionEventListener(mQuestionEventListener);
             return panel;
         }
 

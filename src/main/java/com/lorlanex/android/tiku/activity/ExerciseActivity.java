@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.common.base.BaseActivity;
+import com.lorlanex.android.tiku.common.base.delegate.IQuestionEventListener;
 import com.lorlanex.android.tiku.common.message.QuestionMessage;
 import com.lorlanex.android.tiku.common.ui.PopWindow.CollectPopupWindow;
 import com.lorlanex.android.tiku.common.ui.PopWindow.QuestionNumSelectPopupWindow;
@@ -232,6 +233,7 @@ public class ExerciseActivity extends BaseActivity {
             @Override
             public void onDisplayListRectifyClick() {
                 window.dismiss();
+                mQuestionEventListener.onDisplayListRectifyClick(currentQuestionId());
             }
 
             @Override
@@ -254,6 +256,20 @@ public class ExerciseActivity extends BaseActivity {
         window.setOutsideTouchable(true);
         window.showAsDropDown(anchor);
     }
+
+    /** A page's "report an error" opens the error report for its question. */
+    protected final IQuestionEventListener mQuestionEventListener = new IQuestionEventListener() {
+        @Override
+        public void onDisplayListRectifyClick(long questionId) {
+            startActivity(new Intent(ExerciseActivity.this, CommitQBugActivity.class)
+                    .putExtra("questionId", String.valueOf(questionId)).putExtra("source", "exercise")
+                    .putExtra("sourceId", String.valueOf(boxId())));
+        }
+
+        @Override
+        public void onShareToFriendClick(long questionId) {
+        }
+    };
 
     /** Builds the pages again in the current theme and font size, staying on the question shown. */
     protected void rerender() {
@@ -358,6 +374,7 @@ public class ExerciseActivity extends BaseActivity {
             layout.setiEnvironment(ExerciseActivity.this);
             container.addView(layout);
             layout.setModel(null, mQuestions.get(position), mViewPager);
+            layout.setQuestionEventListener(mQuestionEventListener);
             return layout;
         }
 
