@@ -51,7 +51,7 @@ public final class TeachercnHxPluginUiTeacherZttzsab26ActivityVxfuph7Binding imp
 
   @NonNull
   public static TeachercnHxPluginUiTeacherZttzsab26ActivityVxfuph7Binding bind(@NonNull View rootView) {
-    TextView textView = (TextView) rootView.findViewById(R.ViewIds.tv_text);
+    TextView textView = (TextView) rootView.findViewById(R.id.tv_text);
     // A layout without tv_text fails right away at bind time, not at first use, and the message
     // gives the field name tvText.
     if (textView == null) {

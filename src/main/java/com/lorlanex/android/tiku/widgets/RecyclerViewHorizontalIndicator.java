@@ -54,7 +54,7 @@ public class RecyclerViewHorizontalIndicator extends View {
         // Defaults are set before the attributes are read, so any attribute missing from XML keeps
         // its default.
         mIndicatorColor = context.getResources().getColor(R.color.theme_primary_color);
-        mIndicatorWidth = DisplayUtils.a(context, 16.0f);
+        mIndicatorWidth = DisplayUtils.dpToPx(16.0f);
         TypedArray array = context.obtainStyledAttributes(attrs,
                 com.lorlanex.android.tiku.R.styleable.RecyclerViewHorizontalIndicator);
         // Only attributes present in XML are counted; with none, the loop is skipped.
@@ -80,7 +80,7 @@ public class RecyclerViewHorizontalIndicator extends View {
         // The TypedArray must be recycled once it has been read.
         array.recycle();
         // This is set after the loop, so no attribute changes the corner radius.
-        mIndicatorCorner = DisplayUtils.a(context, 1.0f);
+        mIndicatorCorner = DisplayUtils.dpToPx(1.0f);
     }
 
     /**

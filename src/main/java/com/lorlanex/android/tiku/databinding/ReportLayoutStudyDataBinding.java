@@ -1,0 +1,31 @@
+package com.lorlanex.android.tiku.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Binds an included report_layout_study_data layout; it exposes only its root. */
+public final class ReportLayoutStudyDataBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ReportLayoutStudyDataBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReportLayoutStudyDataBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ReportLayoutStudyDataBinding((LinearLayout) rootView);
+  }
+}
