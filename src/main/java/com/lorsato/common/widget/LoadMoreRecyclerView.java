@@ -3,20 +3,21 @@ package com.lorsato.common.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView that asks its listener for more once it is scrolled to its end; one request at a
- * time until finishLoadMore().
+ * A RecyclerView that asks its listener for more when scrolled to its last item, once until
+ * finishLoadMore.
  */
 public class LoadMoreRecyclerView extends RecyclerView {
+    private OnLoadMoreListener onLoadMoreListener;
+    private boolean loading;
 
     public interface OnLoadMoreListener {
         void onLoadMore(RecyclerView recyclerView);
     }
-
-    private OnLoadMoreListener onLoadMoreListener;
-    private boolean loading;
 
     public LoadMoreRecyclerView(Context context) {
         this(context, null);
@@ -26,8 +27,10 @@ public class LoadMoreRecyclerView extends RecyclerView {
         super(context, attrs);
         addOnScrollListener(new OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (!loading && onLoadMoreListener != null && dy > 0 && !canScrollVertically(1)) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                LayoutManager manager = getLayoutManager();
+                if (dy > 0 && !loading && onLoadMoreListener != null && manager instanceof LinearLayoutManager
+                        && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= manager.getItemCount() - 1) {
                     loading = true;
                     onLoadMoreListener.onLoadMore(LoadMoreRecyclerView.this);
                 }
@@ -36,7 +39,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        onLoadMoreListener = listener;
+        this.onLoadMoreListener = listener;
     }
 
     public void finishLoadMore() {
