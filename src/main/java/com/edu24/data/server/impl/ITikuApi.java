@@ -1,9 +1,24 @@
 package com.edu24.data.server.impl;
 
+import com.lorlanex.android.tiku.model.QuestionComment;
+import com.lorlanex.android.tiku.model.KnowledgePoint;
+import com.lorlanex.android.tiku.model.QrKnowledge;
+import com.lorlanex.android.tiku.model.QrKnowledgeVideo;
+import com.lorlanex.android.tiku.model.Banner;
+import com.lorlanex.android.tiku.model.Question;
+import com.edu24.data.server.entity.ExerciseRecord;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
+import com.lorlanex.android.tiku.model.BrushRankList;
+import com.lorlanex.android.tiku.model.PaperInfo;
+import com.lorlanex.android.tiku.model.QrRecord;
+import com.lorlanex.android.tiku.model.Question;
+import com.lorlanex.android.tiku.model.TempErrorRecordTotal;
+import com.lorlanex.android.tiku.model.TotalQuestionIds;
+import com.lorlanex.android.tiku.model.wrapper.PaperContent;
 import com.lorlanex.android.tiku.storage.bean.Categories;
+import com.lorlanex.android.tiku.storage.bean.Materiale;
 import com.lorlanex.android.tiku.storage.bean.Permission;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
 import com.lorlanex.android.tiku.ui.material.data.UserPackRes;
@@ -58,4 +73,93 @@ public interface ITikuApi {
     Call<DataRes<Object>> commitQuestionBug(@Field("question_id") String questionId, @Field("source") String source,
                                             @Field("source_id") String sourceId, @Field("options") String options,
                                             @Field("msg") String msg);
+
+    /** Questions by id, e.g. "9001,9002". */
+    @GET("questions")
+    Call<DataRes<List<Question>>> getQuestions(@Query("ids") String ids);
+
+    /** Up to num questions of a question box, the box's order. */
+    @GET("box_questions")
+    Call<DataRes<List<Question>>> getBoxQuestions(@Query("box_id") long boxId, @Query("num") int num);
+
+    @GET("question/knowledges")
+    Call<DataRes<List<KnowledgePoint>>> getKnowledges(@Query("question_id") long questionId);
+
+    /** The comments on a question, with whether the user liked each. */
+    @GET("question/comments")
+    Call<DataRes<List<QuestionComment>>> getQuestionComments(@Query("token") String token, @Query("question_id") long questionId);
+
+    @FormUrlEncoded
+    @POST("question/comment/like")
+    Call<DataRes<Object>> likeQuestionComment(@Field("token") String token, @Field("comment_id") long commentId);
+
+    /** The questions of a paper, in its order. */
+    @GET("paper/questions")
+    Call<DataRes<List<Question>>> getPaperQuestions(@Query("paper_id") long paperId);
+
+    @GET("qr/knowledge")
+    Call<DataRes<QrKnowledge>> getQrKnowledge(@Query("id") String knowledgeId);
+
+    @GET("qr/knowledge_videos")
+    Call<DataRes<List<QrKnowledgeVideo>>> getQrKnowledgeVideos(@Query("id") String knowledgeId);
+
+    @GET("banners")
+    Call<DataRes<List<Banner>>> getBanners(@Query("platform") String platform, @Query("category_id") String categoryId,
+                                           @Query("position") String position);
+    /** A page (from 1) of the user's records of the type in the bank; objType null: any. */
+    @GET("exercise/records")
+    Call<DataRes<ExerciseRecord.Page>> getExerciseRecords(@Query("token") String token, @Query("box_id") long boxId,
+                                                         @Query("category_id") long categoryId, @Query("type") int type,
+                                                         @Query("obj_type") Integer objType, @Query("source") int source,
+                                                         @Query("page") int page, @Query("page_size") int pageSize);
+
+    @FormUrlEncoded
+    @POST("collect/add")
+    Call<DataRes<Object>> collectQuestion(@Field("token") String token, @Field("box_id") long boxId,
+                                          @Field("question_id") long questionId);
+
+    @FormUrlEncoded
+    @POST("collect/remove")
+    Call<DataRes<Object>> uncollectQuestion(@Field("token") String token, @Field("box_id") long boxId,
+                                            @Field("question_id") long questionId);
+    /** Per box of box_ids ("5,9"), the count of the user's collected questions; boxes without any are left out. */
+    @GET("collect/totals")
+    Call<DataRes<List<TempErrorRecordTotal>>> getCollectTotals(@Query("token") String token, @Query("box_ids") String boxIds);
+
+    /** A page (start, num) of the user's collected questions of a box. */
+    @GET("collect/questions")
+    Call<DataRes<List<Question>>> getCollectQuestions(@Query("token") String token, @Query("box_id") String boxId,
+                                                      @Query("start") String start, @Query("num") String num);
+
+    /** Per box of box_ids, the count of the user's wrong questions; boxes without any are left out. */
+    @GET("error_record/totals")
+    Call<DataRes<List<TempErrorRecordTotal>>> getErrorRecordTotals(@Query("token") String token, @Query("box_ids") String boxIds);
+
+    /** The ids of the user's wrong questions of a box; type 0 takes the first num of them. */
+    @GET("error_record/question_ids")
+    Call<DataRes<TotalQuestionIds>> getErrorQuestionIds(@Query("token") String token, @Query("box_id") String boxId,
+                                                        @Query("type") String type, @Query("num") String numOrRate);
+
+    /** The materials (chapters) of a subject. */
+    @GET("materiales")
+    Call<DataRes<List<Materiale>>> getMateriales(@Query("category_id") String categoryId);
+
+    /** A paper's info and question groups. */
+    @GET("paper/content")
+    Call<DataRes<PaperContent>> getPaperContent(@Query("token") String token, @Query("paper_id") String paperId,
+                                                @Query("box_id") String boxId);
+
+    /** The papers of a box of one type (1 mock, 2 past papers), locked unless the user bought the box. */
+    @GET("paper/list")
+    Call<DataRes<List<PaperInfo>>> getPaperList(@Query("token") String token, @Query("box_id") String boxId,
+                                                @Query("type") int type);
+
+    /** The user's scan records, newest first. */
+    @GET("qr/records")
+    Call<DataRes<List<QrRecord>>> getQrRecords(@Query("token") String token);
+
+    /** The question-brushing ranking of a box of a subject, with the user's own place. */
+    @GET("brush_rank")
+    Call<DataRes<BrushRankList>> getBrushRank(@Query("token") String token, @Query("box_id") long boxId,
+                                              @Query("category_id") long categoryId);
 }

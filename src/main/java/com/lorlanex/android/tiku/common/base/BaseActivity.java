@@ -3,6 +3,7 @@ package com.lorlanex.android.tiku.common.base;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
@@ -14,6 +15,8 @@ import com.lorlanex.android.tiku.net.request.base.IEnvironment;
  */
 public class BaseActivity extends FragmentActivity implements IEnvironment {
     private ProgressDialog mLoadingDialog;
+    /** The full-screen loading page shown last, which dismissLoading also takes away. */
+    private Class<? extends Fragment> mLoadingFragmentClass;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,8 +42,30 @@ public class BaseActivity extends FragmentActivity implements IEnvironment {
     }
 
     public void dismissLoading() {
+        if (mLoadingFragmentClass != null && !isFinishing()) {
+            hideLoadingFragment(mLoadingFragmentClass);
+        }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
+        }
+    }
+
+    /** Covers the screen with a full-screen fragment of the class, e.g. a loading page. */
+    public void showLoadingFragment(Class<? extends Fragment> fragmentClass) {
+        mLoadingFragmentClass = fragmentClass;
+        if (getSupportFragmentManager().findFragmentByTag(fragmentClass.getName()) == null) {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), fragmentClass.getName());
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment, fragmentClass.getName()).commitAllowingStateLoss();
+        }
+    }
+
+    public void hideLoadingFragment(Class<? extends Fragment> fragmentClass) {
+        mLoadingFragmentClass = null;
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 
