@@ -47,6 +47,7 @@ public class TikuServer {
         route("/material/user_packs", q -> where(table("material_packs"), "userId",
                 user(q.get("token")).get("id").getAsString()));
         CouponRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     /** Stores the parameters as a new row of the table; answers the row's id. */

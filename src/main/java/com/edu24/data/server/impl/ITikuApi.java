@@ -3,6 +3,8 @@ package com.edu24.data.server.impl;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
+import com.lorlanex.android.tiku.model.HQCourse;
+import com.lorlanex.android.tiku.model.OnlineCoureList;
 import com.lorlanex.android.tiku.storage.bean.Categories;
 import com.lorlanex.android.tiku.storage.bean.Permission;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
@@ -58,4 +60,12 @@ public interface ITikuApi {
     Call<DataRes<Object>> commitQuestionBug(@Field("question_id") String questionId, @Field("source") String source,
                                             @Field("source_id") String sourceId, @Field("options") String options,
                                             @Field("msg") String msg);
+
+    /** The user's live courses, by exam and category. */
+    @GET("course/online_list")
+    Call<DataRes<List<OnlineCoureList>>> getOnlineCourses(@Query("token") String token);
+
+    /** The user's recorded courses. */
+    @GET("course/user_courses")
+    Call<DataRes<List<HQCourse>>> getUserCourses(@Query("token") String token);
 }

@@ -1,5 +1,16 @@
 package com.lorlanex.android.tiku.dataloader;
 
+import android.content.Context;
+
+import com.edu24.data.DataApiFactory;
+import com.edu24.data.server.impl.ITikuApi;
+import com.lorlanex.android.tiku.dataloader.base.DataFailType;
+import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
+import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
+import com.lorlanex.android.tiku.net.request.base.IEnvironment;
+
+import java.util.List;
+
 /**
  * Loads and sends the user's data: collections, error records, papers, courses, comments.
  */
@@ -8,5 +19,38 @@ public class CommonDataLoader {
 
     public static CommonDataLoader getInstance() {
         return INSTANCE;
+    }
+
+    private static ITikuApi api(Context context) {
+        return DataApiFactory.getInstance().getTikuApi(context);
+    }
+
+    /** Hands an empty list on as DATA_EMPTY. */
+    private static IBaseLoadHandler listOf(final IBaseLoadHandler handler) {
+        return new IBaseLoadHandler() {
+            @Override
+            public void onDataBack(Object data) {
+                if (data == null || ((List<?>) data).isEmpty()) {
+                    handler.onDataFail(DataFailType.DATA_EMPTY);
+                } else {
+                    handler.onDataBack(data);
+                }
+            }
+
+            @Override
+            public void onDataFail(DataFailType type) {
+                handler.onDataFail(type);
+            }
+        };
+    }
+
+    /** The user's live courses (List of OnlineCoureList). */
+    public void loadOnlineCourses(Context context, IEnvironment env, IBaseLoadHandler handler, String passport) {
+        LoadCallback.enqueue(api(context).getOnlineCourses(passport), env, listOf(handler));
+    }
+
+    /** The user's recorded courses (List of HQCourse). */
+    public void loadUserCourses(Context context, IEnvironment env, IBaseLoadHandler handler, String passport) {
+        LoadCallback.enqueue(api(context).getUserCourses(passport), env, listOf(handler));
     }
 }

@@ -73,4 +73,9 @@ public class ActUtils {
             act.finish();
         }
     }
+
+    /** The home screen; tab is the home tab to show (0: the first, the only one it holds). */
+    public static void startHomeAct(Activity act, int tab) {
+        HomeActivity.start(act);
+    }
 }

@@ -1,5 +1,8 @@
 package com.lorlanex.android.tiku.common.base;
 
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
@@ -24,5 +27,44 @@ public class AppBaseFragment extends Fragment implements IEnvironment {
     @Override
     public String getEnvironmentTag() {
         return getClass().getSimpleName() + "@" + System.identityHashCode(this);
+    }
+
+    /** Starts the page's first load, once its view is made. */
+    protected void initData() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initData();
+    }
+
+    /** The id of the page's loading view; 0 for none. */
+    public int getLoadViewId() {
+        return 0;
+    }
+
+    /** Called when the loading view shows. */
+    public void onLoadStart() {
+    }
+
+    public void showLoading() {
+        View loading = getView() == null ? null : getView().findViewById(getLoadViewId());
+        if (loading != null) {
+            loading.setVisibility(View.VISIBLE);
+            onLoadStart();
+        }
+    }
+
+    public void hideLoading() {
+        View loading = getView() == null ? null : getView().findViewById(getLoadViewId());
+        if (loading != null) {
+            loading.setVisibility(View.GONE);
+        }
+    }
+
+    /** The page's name as analytics names it. */
+    protected String getPageName() {
+        return getPageTitle();
     }
 }

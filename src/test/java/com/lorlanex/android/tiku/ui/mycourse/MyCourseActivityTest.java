@@ -1,0 +1,89 @@
+package com.lorlanex.android.tiku.ui.mycourse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.tiku.teacher.R;
+import com.lorlanex.android.tiku.TestSupport;
+import com.lorlanex.android.tiku.activity.DownloadEduappActivity;
+import com.lorlanex.android.tiku.activity.MyOnlineCourseDetailActivity;
+import com.lorlanex.android.tiku.common.base.BaseWebViewActivity;
+import com.lorlanex.android.tiku.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.TikuServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCourseActivityTest {
+    private TikuServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        TestSupport.signIn("{\"id\":7,\"name\":\"u7\",\"passport\":\"p7\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MyCourseActivity open() {
+        return Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+    }
+
+    private View page(MyCourseActivity screen, int index) {
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
+    }
+
+    @Test
+    public void liveCoursesAreGroupedByCategoryAndARowOpensItsCourse() throws Exception {
+        MyCourseActivity screen = open();
+        ExpandableListView list = page(screen, 0).findViewById(R.id.expandListview);
+        TestSupport.waitUntil(() -> list.getExpandableListAdapter() != null);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getExpandableListAdapter().getChildView(1, 0, true, null, list).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyOnlineCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void noCourseShowsTheEmptyStateWhoseButtonGoesHome() throws Exception {
+        server.table("online_courses").remove(1);
+        server.table("online_courses").remove(0);
+        MyCourseActivity screen = open();
+        View page = page(screen, 0);
+        TestSupport.waitUntil(() -> page.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.go_to_home).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTipsLeadToTheDownloadPage() {
+        MyCourseActivity screen = open();
+        page(screen, 0).findViewById(R.id.text_tips).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DownloadEduappActivity.class.getName(), intent.getComponent().getClassName());
+        DownloadEduappActivity download = Robolectric.buildActivity(DownloadEduappActivity.class, intent).setup().get();
+        download.findViewById(R.id.download_edu_app_view).performClick();
+        Intent web = shadowOf(download).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(download.getString(R.string.down_load_eduapp_url), web.getStringExtra("url"));
+    }
+}

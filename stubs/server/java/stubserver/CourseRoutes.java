@@ -1,0 +1,47 @@
+// Course endpoints of the server stand-in: the user's live courses grouped by exam and category,
+// the user's recorded courses. Everything comes from the store.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class CourseRoutes {
+    static void register(TikuServer s) {
+        s.route("/course/online_list", q -> onlineCourses(s, s.user(q.get("token")).get("id").getAsString()));
+        s.route("/course/user_courses", q -> TikuServer.where(s.table("user_courses"), "userId",
+                s.user(q.get("token")).get("id").getAsString()));
+    }
+
+    /** One entry per exam (second category); in it one per category with the user's courses. */
+    private static JsonArray onlineCourses(TikuServer s, String userId) {
+        JsonArray exams = new JsonArray();
+        JsonObject byExam = new JsonObject();
+        for (JsonElement e : TikuServer.where(s.table("online_courses"), "userId", userId)) {
+            JsonObject course = e.getAsJsonObject();
+            JsonObject category = TikuServer.where(s.table("categories"), "id", course.get("categoryId").getAsString())
+                    .get(0).getAsJsonObject();
+            String examId = category.get("parent_id").getAsString();
+            if (!byExam.has(examId)) {
+                JsonObject exam = new JsonObject();
+                exam.add("list", new JsonArray());
+                byExam.add(examId, exam);
+                exams.add(exam);
+            }
+            JsonArray categories = byExam.getAsJsonObject(examId).getAsJsonArray("list");
+            JsonArray found = TikuServer.where(categories, "category_id", category.get("id").getAsString());
+            JsonObject bean;
+            if (found.size() == 0) {
+                bean = new JsonObject();
+                bean.add("category_id", category.get("id"));
+                bean.add("category_name", category.get("name"));
+                bean.add("list", new JsonArray());
+                categories.add(bean);
+            } else {
+                bean = found.get(0).getAsJsonObject();
+            }
+            bean.getAsJsonArray("list").add(course);
+        }
+        return exams;
+    }
+}
