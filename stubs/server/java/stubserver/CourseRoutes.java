@@ -11,6 +11,27 @@ class CourseRoutes {
         s.route("/course/online_list", q -> onlineCourses(s, s.user(q.get("token")).get("id").getAsString()));
         s.route("/course/user_courses", q -> TikuServer.where(s.table("user_courses"), "userId",
                 s.user(q.get("token")).get("id").getAsString()));
+        s.route("/course/lessons", q -> lessons(s, s.user(q.get("token")).get("id").getAsString(), q.get("course_id")));
+    }
+
+    /** The course's lessons by version (new / old) and the user's last studied one. */
+    private static JsonObject lessons(TikuServer s, String userId, String courseId) {
+        JsonObject data = new JsonObject();
+        data.add("newLessons", new JsonArray());
+        data.add("oldLessons", new JsonArray());
+        for (JsonElement e : TikuServer.where(s.table("lessons"), "course_id", courseId)) {
+            JsonObject lesson = e.getAsJsonObject();
+            data.getAsJsonArray(lesson.get("old").getAsBoolean() ? "oldLessons" : "newLessons").add(lesson);
+        }
+        for (JsonElement e : TikuServer.where(s.table("lesson_records"), "userId", userId)) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("course_id").getAsString().equals(courseId)) {
+                JsonObject last = new JsonObject();
+                last.add("lastLesson", record);
+                data.add("lastLearnLesson", last);
+            }
+        }
+        return data;
     }
 
     /** One entry per exam (second category); in it one per category with the user's courses. */

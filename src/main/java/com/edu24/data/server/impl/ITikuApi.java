@@ -4,6 +4,7 @@ import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
 import com.lorlanex.android.tiku.model.HQCourse;
+import com.lorlanex.android.tiku.model.LessonAllListRes;
 import com.lorlanex.android.tiku.model.OnlineCoureList;
 import com.lorlanex.android.tiku.storage.bean.Categories;
 import com.lorlanex.android.tiku.storage.bean.Permission;
@@ -68,4 +69,8 @@ public interface ITikuApi {
     /** The user's recorded courses. */
     @GET("course/user_courses")
     Call<DataRes<List<HQCourse>>> getUserCourses(@Query("token") String token);
+
+    /** The lessons of a recorded course and the one the user studied last. */
+    @GET("course/lessons")
+    Call<DataRes<LessonAllListRes.AllListData>> getLessonAllList(@Query("token") String token, @Query("course_id") int courseId);
 }

@@ -7,6 +7,7 @@ import com.edu24.data.server.impl.ITikuApi;
 import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
+import com.lorlanex.android.tiku.model.LessonAllListRes;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
 
 import java.util.List;
@@ -52,5 +53,26 @@ public class CommonDataLoader {
     /** The user's recorded courses (List of HQCourse). */
     public void loadUserCourses(Context context, IEnvironment env, IBaseLoadHandler handler, String passport) {
         LoadCallback.enqueue(api(context).getUserCourses(passport), env, listOf(handler));
+    }
+
+    /** The lessons of a recorded course (LessonAllListRes.AllListData); DATA_EMPTY without any. */
+    public void loadLessonAllList(Context context, IEnvironment env, final IBaseLoadHandler handler, String passport, int courseId) {
+        LoadCallback.enqueue(api(context).getLessonAllList(passport, courseId), env, new IBaseLoadHandler() {
+            @Override
+            public void onDataBack(Object data) {
+                LessonAllListRes res = new LessonAllListRes();
+                res.data = (LessonAllListRes.AllListData) data;
+                if (res.hasNewLesson() || res.hasOldLesson()) {
+                    handler.onDataBack(data);
+                } else {
+                    handler.onDataFail(DataFailType.DATA_EMPTY);
+                }
+            }
+
+            @Override
+            public void onDataFail(DataFailType type) {
+                handler.onDataFail(type);
+            }
+        });
     }
 }

@@ -267,7 +267,7 @@ public class MyRecordCourseFragment extends AppBaseFragment {
 		
 		
 		private void loadCategories(IEnvironment environment) {
-			CourseDataLoader.getInstance().loadCategories(context, environment, new IBaseLoadHandler() {
+			CourseDataLoader.getInstance().getCategories(context, environment, new IBaseLoadHandler() {
 				@Override
 				public void onDataBack(Object data) {
 					List<Categories> categoriesList = (List<Categories>) data;

@@ -183,6 +183,10 @@ public class CourseDetailActivity extends BaseCoursePlayActivity implements View
                         loadingLayout.setVisibility(View.GONE);
                         lastStudyRecordView.setVisibility(View.VISIBLE);
 
+                        keeperBean = loadKeeperBean();
+                        timeKeeper = new TimeKeeper(getApplicationContext(), 2, keeperBean);
+                        videoView.setTimeKeeper(timeKeeper);
+                        bindTimeKeeperService();
                         if (hasLastLearnLesson()) {
                             tipsText.setText(lessonList.data.lastLearnLesson.lastLesson.title);
                             studyButton.setText(getString(R.string.study_continue));
@@ -218,13 +222,6 @@ public class CourseDetailActivity extends BaseCoursePlayActivity implements View
                             tipsText.setText(getString(R.string.no_study));
                             studyButton.setText(getString(R.string.start_study));
                         }
-
-                        // This is reached only when no last-learned lesson was located in either
-                        // list.
-                        keeperBean = loadKeeperBean();
-                        timeKeeper = new TimeKeeper(getApplicationContext(), 2, keeperBean);
-                        videoView.setTimeKeeper(timeKeeper);
-                        bindTimeKeeperService();
                     }
 
                     @Override
