@@ -11,6 +11,35 @@ class CourseRoutes {
         s.route("/course/online_list", q -> onlineCourses(s, s.user(q.get("token")).get("id").getAsString()));
         s.route("/course/user_courses", q -> TikuServer.where(s.table("user_courses"), "userId",
                 s.user(q.get("token")).get("id").getAsString()));
+        s.route("/goods_comment/list", q -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : TikuServer.where(s.table("goods_comments"), "userId", s.user(q.get("token")).get("id").getAsString())) {
+                if (e.getAsJsonObject().has("star") == q.get("commented").equals("1")) {
+                    rows.add(e);
+                }
+            }
+            return rows;
+        });
+        s.route("/goods_comment/commit", q -> {
+            String userId = s.user(q.get("token")).get("id").getAsString();
+            int star = Integer.parseInt(q.get("star"));
+            if (star < 1 || star > 5 || q.get("content") == null || q.get("content").isEmpty()) {
+                throw new TikuServer.Fail(400, "bad review");
+            }
+            for (JsonElement e : TikuServer.where(s.table("goods_comments"), "buyOrderId", q.get("buy_order_id"))) {
+                JsonObject row = e.getAsJsonObject();
+                if (row.get("userId").getAsString().equals(userId) && row.get("goodsId").getAsString().equals(q.get("goods_id"))
+                        && !row.has("star")) {
+                    row.addProperty("star", star);
+                    row.addProperty("evaluation", q.get("content"));
+                    row.addProperty("createDate", System.currentTimeMillis());
+                    return null;
+                }
+            }
+            throw new TikuServer.Fail(404, "no such bought goods to review");
+        });
+        s.route("/question_comment/my_list", q -> TikuServer.where(s.table("question_comments"), "userId",
+                s.user(q.get("token")).get("id").getAsString()));
         s.route("/course/lessons", q -> lessons(s, s.user(q.get("token")).get("id").getAsString(), q.get("course_id")));
     }
 

@@ -3,9 +3,11 @@ package com.edu24.data.server.impl;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
+import com.lorlanex.android.tiku.model.GoodsComment;
 import com.lorlanex.android.tiku.model.HQCourse;
 import com.lorlanex.android.tiku.model.LessonAllListRes;
 import com.lorlanex.android.tiku.model.OnlineCoureList;
+import com.lorlanex.android.tiku.model.QuestionComment;
 import com.lorlanex.android.tiku.storage.bean.Categories;
 import com.lorlanex.android.tiku.storage.bean.Permission;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
@@ -73,4 +75,18 @@ public interface ITikuApi {
     /** The lessons of a recorded course and the one the user studied last. */
     @GET("course/lessons")
     Call<DataRes<LessonAllListRes.AllListData>> getLessonAllList(@Query("token") String token, @Query("course_id") int courseId);
+
+    /** The user's bought goods, reviewed (1) or not yet (0), with the reviews. */
+    @GET("goods_comment/list")
+    Call<DataRes<List<GoodsComment>>> getGoodsComments(@Query("token") String token, @Query("commented") int commented);
+
+    /** The user's review of a bought goods: star 1..5 and text. */
+    @FormUrlEncoded
+    @POST("goods_comment/commit")
+    Call<DataRes<Object>> commitGoodsComment(@Field("goods_id") int goodsId, @Field("buy_order_id") long buyOrderId,
+                                             @Field("star") int star, @Field("content") String content, @Field("token") String token);
+
+    /** The user's comments on questions with the replies. */
+    @GET("question_comment/my_list")
+    Call<DataRes<List<QuestionComment>>> getMyQuestionComments(@Query("token") String token);
 }

@@ -94,7 +94,7 @@ public class CommentCommitActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean useLightStatusBar() {
+    protected boolean isLightStatusBar() {
         // Matches the API level check in onCreate that switches on the light status bar flag.
         return Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M;
     }
@@ -112,27 +112,27 @@ public class CommentCommitActivity extends BaseActivity {
         if (star < 1) {
             star = 1;
         }
-        ProgressDialogUtil.showProgressDialog(this);
+        ProgressDialogUtil.show(this);
         CommonDataLoader.getInstance().commitGoodsComment(this, this,
                 new IBaseLoadHandler() {
                     @Override
                     public void onDataBack(Object data) {
                         CommonMessage commonMessage = new CommonMessage(CommonMessage.Type.ON_COMMIT_GOODS_COMMENT);
                         EventBus.getDefault().post(commonMessage);
-                        ProgressDialogUtil.dismissProgressDialog();
+                        ProgressDialogUtil.dismiss();
                         ToastUtils.showShort(CommentCommitActivity.this, "评论成功");
                         finish();
                     }
 
                     @Override
                     public void onDataFail(DataFailType failType) {
-                        ProgressDialogUtil.dismissProgressDialog();
+                        ProgressDialogUtil.dismiss();
                         // An empty reply counts as success: same event, toast and finish as
                         // onDataBack.
                         if (failType == DataFailType.DATA_EMPTY) {
                             CommonMessage commonMessage = new CommonMessage(CommonMessage.Type.ON_COMMIT_GOODS_COMMENT);
                             EventBus.getDefault().post(commonMessage);
-                            ProgressDialogUtil.dismissProgressDialog();
+                            ProgressDialogUtil.dismiss();
                             ToastUtils.showShort(CommentCommitActivity.this, "评论成功");
                             finish();
                             return;

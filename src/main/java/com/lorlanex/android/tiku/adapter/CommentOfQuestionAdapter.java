@@ -141,7 +141,7 @@ public class CommentOfQuestionAdapter extends AbstractBaseRecycleViewAdapter<Que
             }
 
             contentProxy = question.contentProxy;
-            holder.questionView.setTag(ExerciseDataConverter.convertQuestionType(question.qtype));
+            holder.questionView.setTag(ExerciseDataConverter.getQuestionTypeTag(question.qtype));
             contentProxy.setView(holder.questionView);
         }
 

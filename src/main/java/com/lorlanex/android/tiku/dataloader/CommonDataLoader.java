@@ -75,4 +75,20 @@ public class CommonDataLoader {
             }
         });
     }
+
+    /** The user's bought goods (List of GoodsComment), reviewed or not yet. */
+    public void loadGoodsComments(Context context, IEnvironment env, IBaseLoadHandler handler, boolean commented, String passport) {
+        LoadCallback.enqueue(api(context).getGoodsComments(passport, commented ? 1 : 0), env, listOf(handler));
+    }
+
+    /** Sends the user's review of a bought goods. */
+    public void commitGoodsComment(Context context, IEnvironment env, IBaseLoadHandler handler, int goodsId, long buyOrderId,
+                                   int star, String content, String passport) {
+        LoadCallback.enqueue(api(context).commitGoodsComment(goodsId, buyOrderId, star, content, passport), env, handler);
+    }
+
+    /** The user's comments on questions (List of QuestionComment). */
+    public void loadMyQuestionComments(Context context, IEnvironment env, IBaseLoadHandler handler, String passport) {
+        LoadCallback.enqueue(api(context).getMyQuestionComments(passport), env, listOf(handler));
+    }
 }

@@ -2,6 +2,7 @@ package com.lorlanex.android.tiku.common.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,6 +19,14 @@ public class BaseActivity extends FragmentActivity implements IEnvironment {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isLightStatusBar()) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    /** Dark status-bar icons, for screens with a light top. */
+    protected boolean isLightStatusBar() {
+        return false;
     }
 
     /**
