@@ -57,7 +57,7 @@ public class BannerDialog extends Dialog {
 
         // Multiplying before dividing keeps integer precision. If DisplayUtils.b returns 1080,
         // width = 1080 * 2 / 3 = 720 and height = 720 * 580 / 480 = 870.
-        bannerWidth = DisplayUtils.b(context) * 2 / 3;
+        bannerWidth = DisplayUtils.getScreenWidth(context) * 2 / 3;
         bannerHeight = bannerWidth * STANDARD_HEIGHT / STANDARD_WIDTH;
 
         // The cast requires banner_icon's parent in layout_dialog_banner to be a LinearLayout; any
@@ -87,7 +87,7 @@ public class BannerDialog extends Dialog {
             }
         });
 
-        bannerWidth = DisplayUtils.b(context) * 2 / 3;
+        bannerWidth = DisplayUtils.getScreenWidth(context) * 2 / 3;
         bannerHeight = bannerWidth * STANDARD_HEIGHT / STANDARD_WIDTH;
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bannerImageView.getLayoutParams();
