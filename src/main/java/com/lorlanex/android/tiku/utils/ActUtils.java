@@ -78,4 +78,11 @@ public class ActUtils {
     public static void startHomeAct(Activity act, int tab) {
         HomeActivity.start(act);
     }
+
+    /** The detail of an excellent course; first: it is the list's first course. */
+    public static void toVideoDetailAct(Activity act, boolean finishCurrent, String courseId, boolean first) {
+        act.startActivity(new Intent().setClassName(act, "com.lorlanex.android.tiku.activity.ExcellentCourseDetailActivity")
+                .putExtra("extra_course_id", Integer.parseInt(courseId)));
+        finish(act, finishCurrent);
+    }
 }

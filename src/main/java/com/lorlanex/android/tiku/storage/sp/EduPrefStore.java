@@ -3,7 +3,9 @@ package com.lorlanex.android.tiku.storage.sp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lorlanex.android.tiku.storage.CategoriesStorage;
 import com.lorlanex.android.tiku.storage.QuestionBoxStorage;
+import com.lorlanex.android.tiku.storage.bean.Categories;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
 
 /**
@@ -117,5 +119,16 @@ public class EduPrefStore {
 
     public void setExerciseMode(Context context, int mode) {
         prefs(context).edit().putInt(KEY_EXERCISE_MODE, mode).apply();
+    }
+
+    /** The name of the exam picked last; empty before any pick. */
+    public String getEduName(Context context) {
+        String examId = getSelectedExamId(context);
+        for (Categories category : CategoriesStorage.getInstance().getAll()) {
+            if (String.valueOf(category.getId()).equals(examId)) {
+                return category.getName();
+            }
+        }
+        return "";
     }
 }
