@@ -40,6 +40,25 @@ class CourseRoutes {
         });
         s.route("/question_comment/my_list", q -> TikuServer.where(s.table("question_comments"), "userId",
                 s.user(q.get("token")).get("id").getAsString()));
+        s.route("/course/detail", q -> {
+            JsonArray found = TikuServer.where(s.table("excellent_courses"), "id", q.get("course_id"));
+            if (found.size() == 0) {
+                throw new TikuServer.Fail(404, "no such course");
+            }
+            return found.get(0);
+        });
+        s.route("/course/comments", q -> {
+            JsonArray all = TikuServer.where(s.table("course_comments"), "groupId", q.get("group_id"));
+            JsonArray page = new JsonArray();
+            int offset = Integer.parseInt(q.get("offset"));
+            for (int i = offset; i < Math.min(all.size(), offset + Integer.parseInt(q.get("limit"))); i++) {
+                page.add(all.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total", all.size());
+            answer.add("goodsEvals", page);
+            return answer;
+        });
         s.route("/course/lessons", q -> lessons(s, s.user(q.get("token")).get("id").getAsString(), q.get("course_id")));
     }
 

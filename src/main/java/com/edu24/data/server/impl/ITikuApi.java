@@ -3,11 +3,13 @@ package com.edu24.data.server.impl;
 import com.edu24.data.server.response.BaseRes;
 import com.edu24.data.server.response.DataRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
+import com.lorlanex.android.tiku.model.CourseComent;
 import com.lorlanex.android.tiku.model.GoodsComment;
 import com.lorlanex.android.tiku.model.HQCourse;
 import com.lorlanex.android.tiku.model.LessonAllListRes;
 import com.lorlanex.android.tiku.model.OnlineCoureList;
 import com.lorlanex.android.tiku.model.QuestionComment;
+import com.lorlanex.android.tiku.model.Recommend;
 import com.lorlanex.android.tiku.storage.bean.Categories;
 import com.lorlanex.android.tiku.storage.bean.Permission;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
@@ -89,4 +91,12 @@ public interface ITikuApi {
     /** The user's comments on questions with the replies. */
     @GET("question_comment/my_list")
     Call<DataRes<List<QuestionComment>>> getMyQuestionComments(@Query("token") String token);
+
+    /** A course on sale. */
+    @GET("course/detail")
+    Call<DataRes<Recommend>> getCourseDetail(@Query("course_id") String courseId);
+
+    /** A page of the reviews of a goods group. */
+    @GET("course/comments")
+    Call<DataRes<CourseComent>> getCourseComments(@Query("group_id") int groupId, @Query("offset") int offset, @Query("limit") int limit);
 }

@@ -91,4 +91,14 @@ public class CommonDataLoader {
     public void loadMyQuestionComments(Context context, IEnvironment env, IBaseLoadHandler handler, String passport) {
         LoadCallback.enqueue(api(context).getMyQuestionComments(passport), env, listOf(handler));
     }
+
+    /** A course on sale (Recommend). */
+    public void loadCourseDetail(Context context, IEnvironment env, IBaseLoadHandler handler, String courseId) {
+        LoadCallback.enqueue(api(context).getCourseDetail(courseId), env, handler);
+    }
+
+    /** A page of the reviews of a goods group (CourseComent). */
+    public void loadCourseComments(Context context, IEnvironment env, IBaseLoadHandler handler, int groupId, int offset, int limit) {
+        LoadCallback.enqueue(api(context).getCourseComments(groupId, offset, limit), env, handler);
+    }
 }

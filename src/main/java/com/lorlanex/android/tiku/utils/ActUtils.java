@@ -85,4 +85,11 @@ public class ActUtils {
                 .putExtra("extra_course_id", Integer.parseInt(courseId)));
         finish(act, finishCurrent);
     }
+
+    /** The pay page at the url; type 3: a course's goods group. It opens in the app's web view. */
+    public static void toPayWebAct(Activity act, int type, String url, boolean finishCurrent) {
+        act.startActivity(new Intent(act, com.lorlanex.android.tiku.common.base.BaseWebViewActivity.class).putExtra("url", url)
+                .putExtra("title", act.getString(com.android.tiku.teacher.R.string.course_detail_pay_title)));
+        finish(act, finishCurrent);
+    }
 }

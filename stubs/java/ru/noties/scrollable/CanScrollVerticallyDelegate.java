@@ -1,0 +1,6 @@
+package ru.noties.scrollable;
+
+/** Stand-in for Scrollable (not served): whether the inner content can still scroll. */
+public interface CanScrollVerticallyDelegate {
+    boolean canScrollVertically(int direction);
+}

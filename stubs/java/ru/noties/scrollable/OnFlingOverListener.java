@@ -1,0 +1,6 @@
+package ru.noties.scrollable;
+
+/** Stand-in for Scrollable (not served): a fling that goes on into the inner content. */
+public interface OnFlingOverListener {
+    void onFlingOver(int y, long duration);
+}

@@ -1,0 +1,6 @@
+package ru.noties.scrollable;
+
+/** Stand-in for Scrollable (not served): the layout's scroll position. */
+public interface OnScrollChangedListener {
+    void onScrollChanged(int y, int oldY, int maxY);
+}
