@@ -59,6 +59,21 @@ class CourseRoutes {
             answer.add("goodsEvals", page);
             return answer;
         });
+        s.route("/recommend/activity", q -> {
+            JsonArray found = TikuServer.where(s.table("recommend_activities"), "id", q.get("activity_id"));
+            if (found.size() == 0) {
+                throw new TikuServer.Fail(404, "no such activity");
+            }
+            JsonObject activity = found.get(0).getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            answer.add("banner", activity.get("banner"));
+            JsonArray classList = new JsonArray();
+            for (JsonElement id : activity.getAsJsonArray("goodsGroupIds")) {
+                classList.add(TikuServer.where(s.table("recommend_goods"), "goodsGroupId", id.getAsString()).get(0));
+            }
+            answer.add("classList", classList);
+            return answer;
+        });
         s.route("/course/lessons", q -> lessons(s, s.user(q.get("token")).get("id").getAsString(), q.get("course_id")));
     }
 

@@ -10,6 +10,7 @@ import com.lorlanex.android.tiku.model.LessonAllListRes;
 import com.lorlanex.android.tiku.model.OnlineCoureList;
 import com.lorlanex.android.tiku.model.QuestionComment;
 import com.lorlanex.android.tiku.model.Recommend;
+import com.lorlanex.android.tiku.model.RecommendActivityInfo;
 import com.lorlanex.android.tiku.storage.bean.Categories;
 import com.lorlanex.android.tiku.storage.bean.Permission;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
@@ -99,4 +100,8 @@ public interface ITikuApi {
     /** A page of the reviews of a goods group. */
     @GET("course/comments")
     Call<DataRes<CourseComent>> getCourseComments(@Query("group_id") int groupId, @Query("offset") int offset, @Query("limit") int limit);
+
+    /** A sale activity: its banners and goods groups. */
+    @GET("recommend/activity")
+    Call<DataRes<RecommendActivityInfo>> getRecommendActivityInfo(@Query("activity_id") int activityId);
 }

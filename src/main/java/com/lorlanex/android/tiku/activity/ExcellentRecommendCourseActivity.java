@@ -176,7 +176,7 @@ public class ExcellentRecommendCourseActivity extends BaseActivity {
         }
 
         @Override
-        protected void handleRefreshMessage(ExcellentRecommendCourseActivity target, Message msg) {
+        protected void handleSignal(ExcellentRecommendCourseActivity target, Message msg) {
             target.adapter.notifyDataSetChanged();
 
             if (target.hasDiscountedLimitGoods()) {
@@ -194,12 +194,12 @@ public class ExcellentRecommendCourseActivity extends BaseActivity {
         if (refreshHandler.hasMessages(0)) {
             refreshHandler.removeMessages(0);
         }
-        refreshHandler.resume();
+        refreshHandler.start();
         refreshHandler.sendMessageDelayed(refreshHandler.obtainMessage(0), 1000);
     }
 
     private void cancelRefresh() {
-        refreshHandler.pause();
+        refreshHandler.stop();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class ExcellentRecommendCourseActivity extends BaseActivity {
 
         @Override
         public void onNoData() {
-            loadingLayout.setEmptyContent(R.mipmap.icon_empty_course, R.string.no_content);
+            loadingLayout.setEmptyTip(R.mipmap.icon_empty_course, R.string.no_content);
             loadingLayout.setState(3);
             loadingLayout.setVisibility(View.VISIBLE);
         }

@@ -101,4 +101,9 @@ public class CommonDataLoader {
     public void loadCourseComments(Context context, IEnvironment env, IBaseLoadHandler handler, int groupId, int offset, int limit) {
         LoadCallback.enqueue(api(context).getCourseComments(groupId, offset, limit), env, handler);
     }
+
+    /** A sale activity (RecommendActivityInfo). */
+    public void loadRecommendActivityInfo(Context context, IEnvironment env, int activityId, IBaseLoadHandler handler) {
+        LoadCallback.enqueue(api(context).getRecommendActivityInfo(activityId), env, handler);
+    }
 }

@@ -16,4 +16,16 @@ public class GlobalUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** A copy of the bitmap with its corners rounded by radius pixels. */
+    public static android.graphics.Bitmap getRoundedCornerBitmap(android.graphics.Bitmap bitmap, int radius) {
+        android.graphics.Bitmap rounded = android.graphics.Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new android.graphics.BitmapShader(bitmap, android.graphics.Shader.TileMode.CLAMP,
+                android.graphics.Shader.TileMode.CLAMP));
+        new android.graphics.Canvas(rounded).drawRoundRect(new android.graphics.RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                radius, radius, paint);
+        return rounded;
+    }
 }
