@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.TestSupport;
 import com.lorlanex.android.tiku.activity.DownloadEduappActivity;
+import com.lorlanex.android.tiku.activity.MyCommentActivity;
 import com.lorlanex.android.tiku.activity.MyOnlineCourseDetailActivity;
 import com.lorlanex.android.tiku.common.base.BaseWebViewActivity;
 import com.lorlanex.android.tiku.ui.home.HomeActivity;
@@ -48,6 +49,15 @@ public class MyCourseActivityTest {
     private View page(MyCourseActivity screen, int index) {
         ViewPager pager = screen.findViewById(R.id.view_pager);
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
+    }
+
+    @Test
+    public void theMineTabOpensMyCoursesAndMyReviews() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_my_course).performClick();
+        assertEquals(MyCourseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.tv_comment).performClick();
+        assertEquals(MyCommentActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
