@@ -51,6 +51,7 @@ public class TikuServer {
         MessageRoutes.register(this);
         MockRoutes.register(this);
         ListsRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     /** Stores the parameters as a new row of the table; answers the row's id. */

@@ -17,6 +17,14 @@ import com.lorlanex.android.tiku.model.Question;
 import com.lorlanex.android.tiku.model.TempErrorRecordTotal;
 import com.lorlanex.android.tiku.model.TotalQuestionIds;
 import com.lorlanex.android.tiku.model.wrapper.PaperContent;
+import com.lorlanex.android.tiku.model.CourseComent;
+import com.lorlanex.android.tiku.model.GoodsComment;
+import com.lorlanex.android.tiku.model.HQCourse;
+import com.lorlanex.android.tiku.model.LessonAllListRes;
+import com.lorlanex.android.tiku.model.OnlineCoureList;
+import com.lorlanex.android.tiku.model.QuestionComment;
+import com.lorlanex.android.tiku.model.Recommend;
+import com.lorlanex.android.tiku.model.RecommendActivityInfo;
 import com.lorlanex.android.tiku.storage.bean.Categories;
 import com.lorlanex.android.tiku.storage.bean.Materiale;
 import com.lorlanex.android.tiku.storage.bean.Permission;
@@ -162,4 +170,41 @@ public interface ITikuApi {
     @GET("brush_rank")
     Call<DataRes<BrushRankList>> getBrushRank(@Query("token") String token, @Query("box_id") long boxId,
                                               @Query("category_id") long categoryId);
+    /** The user's live courses, by exam and category. */
+    @GET("course/online_list")
+    Call<DataRes<List<OnlineCoureList>>> getOnlineCourses(@Query("token") String token);
+
+    /** The user's recorded courses. */
+    @GET("course/user_courses")
+    Call<DataRes<List<HQCourse>>> getUserCourses(@Query("token") String token);
+
+    /** The lessons of a recorded course and the one the user studied last. */
+    @GET("course/lessons")
+    Call<DataRes<LessonAllListRes.AllListData>> getLessonAllList(@Query("token") String token, @Query("course_id") int courseId);
+
+    /** The user's bought goods, reviewed (1) or not yet (0), with the reviews. */
+    @GET("goods_comment/list")
+    Call<DataRes<List<GoodsComment>>> getGoodsComments(@Query("token") String token, @Query("commented") int commented);
+
+    /** The user's review of a bought goods: star 1..5 and text. */
+    @FormUrlEncoded
+    @POST("goods_comment/commit")
+    Call<DataRes<Object>> commitGoodsComment(@Field("goods_id") int goodsId, @Field("buy_order_id") long buyOrderId,
+                                             @Field("star") int star, @Field("content") String content, @Field("token") String token);
+
+    /** The user's comments on questions with the replies. */
+    @GET("question_comment/my_list")
+    Call<DataRes<List<QuestionComment>>> getMyQuestionComments(@Query("token") String token);
+
+    /** A course on sale. */
+    @GET("course/detail")
+    Call<DataRes<Recommend>> getCourseDetail(@Query("course_id") String courseId);
+
+    /** A page of the reviews of a goods group. */
+    @GET("course/comments")
+    Call<DataRes<CourseComent>> getCourseComments(@Query("group_id") int groupId, @Query("offset") int offset, @Query("limit") int limit);
+
+    /** A sale activity: its banners and goods groups. */
+    @GET("recommend/activity")
+    Call<DataRes<RecommendActivityInfo>> getRecommendActivityInfo(@Query("activity_id") int activityId);
 }

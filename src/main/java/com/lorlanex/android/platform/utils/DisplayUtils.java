@@ -1,5 +1,6 @@
 package com.lorlanex.android.platform.utils;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public class DisplayUtils {

@@ -6,12 +6,13 @@ import android.text.TextUtils;
 import com.lorlanex.android.tiku.ui.browse.BrowseActivity;
 
 /**
- * An advertising banner: its picture (path), its text and the page it opens (url).
+ * An advertising banner: its picture (path), its text and title, and the page it opens (url).
  */
 public class Banner {
     public String path;
     public String description;
     public String url;
+    public String title;
 
     public boolean isAvailable() {
         return !TextUtils.isEmpty(path);

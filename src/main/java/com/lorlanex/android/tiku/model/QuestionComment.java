@@ -13,6 +13,9 @@ public class QuestionComment implements Comparable<QuestionComment> {
     public long create_date;
     public int thumb_up_num;
     public int is_like;
+    public int is_read;
+    /** The question commented on. */
+    public Question obj_info;
 
     public boolean isLike() {
         return is_like == 1;

@@ -172,4 +172,23 @@ public class ActUtils {
                 null);
         finish(act, finishCurrent);
     }
+
+    /** The home screen; tab is the home tab to show (0: the first, the only one it holds). */
+    public static void startHomeAct(Activity act, int tab) {
+        HomeActivity.start(act);
+    }
+
+    /** The detail of an excellent course; first: it is the list's first course. */
+    public static void toVideoDetailAct(Activity act, boolean finishCurrent, String courseId, boolean first) {
+        act.startActivity(new Intent().setClassName(act, "com.lorlanex.android.tiku.activity.ExcellentCourseDetailActivity")
+                .putExtra("extra_course_id", Integer.parseInt(courseId)));
+        finish(act, finishCurrent);
+    }
+
+    /** The pay page at the url; type 3: a course's goods group. It opens in the app's web view. */
+    public static void toPayWebAct(Activity act, int type, String url, boolean finishCurrent) {
+        act.startActivity(new Intent(act, com.lorlanex.android.tiku.common.base.BaseWebViewActivity.class).putExtra("url", url)
+                .putExtra("title", act.getString(com.android.tiku.teacher.R.string.course_detail_pay_title)));
+        finish(act, finishCurrent);
+    }
 }

@@ -1,8 +1,8 @@
 package com.lorlanex.android.tiku.activity.brushquestion;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -10,38 +10,39 @@ import android.widget.PopupWindow;
 import com.android.tiku.teacher.R;
 
 /**
- * The share menu at the bottom of a screen: WeChat friends (share_wechat) or moments
- * (share_friend_circle); the picked item's id goes to the listener and the menu closes.
+ * The share menu at the screen's bottom: WeChat friend, moments and (with the option shown) more;
+ * a choice goes to the listener by its view id.
  */
-public class ShareMenuWindow extends PopupWindow {
+public class ShareMenuWindow extends PopupWindow implements View.OnClickListener {
+    private final OnShareMenuSelectListener listener;
 
     public interface OnShareMenuSelectListener {
         void onShareMenuSelected(int id);
     }
 
-    private final View optionView;
-
-    public ShareMenuWindow(Activity activity, final OnShareMenuSelectListener listener) {
-        super(activity.getLayoutInflater().inflate(R.layout.layout_share_menu, null),
+    public ShareMenuWindow(Activity activity, OnShareMenuSelectListener listener) {
+        super(LayoutInflater.from(activity).inflate(R.layout.layout_share_menu, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
-        View content = getContentView();
-        optionView = content.findViewById(R.id.share_option);
-        View.OnClickListener pick = v -> {
-            dismiss();
-            listener.onShareMenuSelected(v.getId());
-        };
-        content.findViewById(R.id.share_wechat).setOnClickListener(pick);
-        content.findViewById(R.id.share_friend_circle).setOnClickListener(pick);
-        content.findViewById(R.id.share_cancel).setOnClickListener(v -> dismiss());
+        this.listener = listener;
+        for (int id : new int[]{R.id.share_wechat, R.id.share_friend_circle, R.id.share_option, R.id.share_cancel}) {
+            getContentView().findViewById(id).setOnClickListener(this);
+        }
     }
 
-    /** Shows or hides the menu's option row. */
+    /** Shows or hides the "more" choice. */
     public void setShowOption(boolean show) {
-        optionView.setVisibility(show ? View.VISIBLE : View.GONE);
+        getContentView().findViewById(R.id.share_option).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void show(View parent) {
         showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+        if (v.getId() != R.id.share_cancel) {
+            listener.onShareMenuSelected(v.getId());
+        }
     }
 }

@@ -18,6 +18,10 @@ public abstract class AbstractBaseAdapter<T> extends BaseAdapter {
         mContext = context;
     }
 
+    public List<T> getDatas() {
+        return mDatas;
+    }
+
     @Override
     public int getCount() {
         return mDatas.size();

@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.lorlanex.android.tiku.model.HomeworkRecord;
+import com.lorlanex.android.tiku.storage.CategoriesStorage;
 import com.lorlanex.android.tiku.storage.QuestionBoxStorage;
+import com.lorlanex.android.tiku.storage.bean.Categories;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
 
 /**
@@ -162,5 +164,16 @@ public class EduPrefStore {
 
     public static void setLastPaperId(Context context, long userId, int paperType, long paperId) {
         INSTANCE.prefs(context).edit().putLong("last_paper_id_" + userId + "_" + paperType, paperId).apply();
+    }
+
+    /** The name of the exam picked last; empty before any pick. */
+    public String getEduName(Context context) {
+        String examId = getSelectedExamId(context);
+        for (Categories category : CategoriesStorage.getInstance().getAll()) {
+            if (String.valueOf(category.getId()).equals(examId)) {
+                return category.getName();
+            }
+        }
+        return "";
     }
 }
