@@ -70,6 +70,7 @@ class QuestionRoutes {
             JsonArray answer = new JsonArray();
             for (JsonElement e : TikuServer.where(s.table("question_comments"), "question_id", q.get("question_id"))) {
                 JsonObject comment = e.getAsJsonObject().deepCopy();
+                comment.add("uid", comment.get("userId"));
                 JsonArray likes = TikuServer.where(s.table("comment_likes"), "comment_id", comment.get("id").getAsString());
                 comment.addProperty("thumb_up_num", likes.size());
                 boolean mine = q.get("token") != null && !q.get("token").isEmpty()
