@@ -1,7 +1,7 @@
 // Endpoints of the practice lists in the server stand-in: the user's collected and wrong questions
 // counted per box, a box's materials, papers (their content, and their lists with each paper
-// locked unless it is free or the user bought its box), the user's scan records, question-brushing ranks, computed from the
-// store.
+// locked unless it is free or the user bought its box; the user's own: the open ones), the user's
+// scan records, question-brushing ranks, computed from the store.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -76,6 +76,16 @@ class ListsRoutes {
                 }
             }
             return papers;
+        });
+        s.route("/paper/user_papers", q -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement p : s.table("papers")) {
+                JsonObject info = info(s, p.getAsJsonObject(), q);
+                if (info.get("is_lock").getAsInt() == 0) {
+                    mine.add(info);
+                }
+            }
+            return mine;
         });
         s.route("/paper/content", q -> {
             JsonArray found = TikuServer.where(s.table("papers"), "id", q.get("paper_id"));

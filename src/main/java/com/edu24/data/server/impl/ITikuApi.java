@@ -207,4 +207,8 @@ public interface ITikuApi {
     /** A sale activity: its banners and goods groups. */
     @GET("recommend/activity")
     Call<DataRes<RecommendActivityInfo>> getRecommendActivityInfo(@Query("activity_id") int activityId);
+
+    /** The user's papers: the free ones and those of the boxes the user bought. */
+    @GET("paper/user_papers")
+    Call<DataRes<List<PaperInfo>>> getUserPapers(@Query("token") String token);
 }

@@ -4,13 +4,20 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.android.tiku.teacher.R;
 import com.google.gson.Gson;
 import com.lorlanex.android.tiku.common.ui.PopWindow.BackTipPopupWindow;
 import com.lorlanex.android.tiku.common.ui.question.TipsPauseView;
+import com.lorlanex.android.tiku.dataloader.CommonDataLoader;
 import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
+import com.lorlanex.android.tiku.dataloader.base.DataFailType;
+import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
+import com.lorlanex.android.tiku.model.PaperExerciseRecord;
+import com.lorlanex.android.tiku.model.PaperInfo;
 import com.lorlanex.android.tiku.model.TenThousandExamModel;
+import com.lorlanex.android.tiku.model.wrapper.PaperContent;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
 import com.lorlanex.android.tiku.storage.sp.PrefStore;
 import com.lorlanex.android.tiku.utils.UserHelper;
@@ -35,6 +42,7 @@ public class PaperActivity extends ExerciseActivity {
     public boolean touchable = true;
 
     private boolean mPaused;
+    private PaperInfo mPaperInfo;
 
     /** Leaving asks first: save the progress (hand in, for a mock exam) and go, or stay. */
     @Override
@@ -55,8 +63,12 @@ public class PaperActivity extends ExerciseActivity {
                             TenThousandExamModel.MockExam.class);
                     PrefStore.getInstance().addCommittedMockExam(PaperActivity.this, exam.id);
                 } else {
-                    EduPrefStore.setLastPaperId(PaperActivity.this, UserHelper.getUserId(PaperActivity.this),
-                            getIntent().getIntExtra(EXTRA_PAPER_TYPE, 0), getIntent().getLongExtra(EXTRA_PAPER_ID, 0));
+                    int type = getIntent().getIntExtra(EXTRA_PAPER_TYPE, 0);
+                    long paperId = getIntent().getLongExtra(EXTRA_PAPER_ID, 0);
+                    EduPrefStore.setLastPaperId(PaperActivity.this, UserHelper.getUserId(PaperActivity.this), type, paperId);
+                    PaperExerciseRecord record = new PaperExerciseRecord();
+                    record.exerciseMode = getIntent().getIntExtra(EXTRA_MODE, 0);
+                    EduPrefStore.setPaperRecord(PaperActivity.this, mPaperInfo.category_id, type, paperId, record);
                 }
                 finish();
             }
@@ -83,9 +95,24 @@ public class PaperActivity extends ExerciseActivity {
         }
     }
 
-    /** Loads the paper's questions. */
+    /** Loads the paper's info (its title and exam) and then its questions. */
     @Override
     protected void loadQuestions() {
-        QuestionDataLoader.getInstance().loadPaperQuestions(this, this, mLoadHandler, getIntent().getLongExtra(EXTRA_PAPER_ID, 0));
+        final long paperId = getIntent().getLongExtra(EXTRA_PAPER_ID, 0);
+        CommonDataLoader.getInstance().getPaperContent(String.valueOf(paperId), String.valueOf(boxId()), this, this,
+                new IBaseLoadHandler() {
+                    @Override
+                    public void onDataBack(Object data) {
+                        mPaperInfo = ((PaperContent) data).paper_info;
+                        ((TextView) findViewById(R.id.tv_middle_title)).setText(mPaperInfo.title);
+                        QuestionDataLoader.getInstance().loadPaperQuestions(PaperActivity.this, PaperActivity.this,
+                                mLoadHandler, paperId);
+                    }
+
+                    @Override
+                    public void onDataFail(DataFailType failType) {
+                        mLoadHandler.onDataFail(failType);
+                    }
+                });
     }
 }

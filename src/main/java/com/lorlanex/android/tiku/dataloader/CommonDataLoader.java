@@ -184,4 +184,9 @@ public class CommonDataLoader {
     public void loadRecommendActivityInfo(Context context, IEnvironment env, int activityId, IBaseLoadHandler handler) {
         LoadCallback.enqueue(api(context).getRecommendActivityInfo(activityId), env, handler);
     }
+
+    /** The papers the user has (List of PaperInfo): free ones and those of the boxes bought. */
+    public void loadPapers(Context context, IEnvironment environment, IBaseLoadHandler handler, String passport) {
+        LoadCallback.enqueue(api(context).getUserPapers(passport), environment, handler);
+    }
 }

@@ -290,7 +290,7 @@ public class MyPaperExamFragment extends AppBaseFragment {
         }
 
         private void loadCategories(IEnvironment environment) {
-            CourseDataLoader.getInstance().loadCategories(context, environment, new IBaseLoadHandler() {
+            CourseDataLoader.getInstance().getCategories(context, environment, new IBaseLoadHandler() {
 
                 @Override
                 public void onDataBack(Object result) {

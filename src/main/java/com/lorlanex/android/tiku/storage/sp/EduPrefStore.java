@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.lorlanex.android.tiku.model.HomeworkRecord;
+import com.lorlanex.android.tiku.model.PaperExerciseRecord;
 import com.lorlanex.android.tiku.storage.CategoriesStorage;
 import com.lorlanex.android.tiku.storage.QuestionBoxStorage;
 import com.lorlanex.android.tiku.storage.bean.Categories;
@@ -175,5 +176,22 @@ public class EduPrefStore {
             }
         }
         return "";
+    }
+
+    /** The paper of the category and type whose progress was saved last, 0 when none. */
+    public static long getRecordPaperId(Context context, long categoryId, int paperType) {
+        return INSTANCE.prefs(context).getLong("paper_record_id_" + categoryId + "_" + paperType, 0);
+    }
+
+    /** The saved progress of that paper. */
+    public static PaperExerciseRecord getPaperRecord(Context context, Long categoryId, int paperType) {
+        String json = INSTANCE.prefs(context).getString("paper_record_" + categoryId + "_" + paperType, null);
+        return json == null ? new PaperExerciseRecord() : new Gson().fromJson(json, PaperExerciseRecord.class);
+    }
+
+    public static void setPaperRecord(Context context, long categoryId, int paperType, long paperId,
+                                      PaperExerciseRecord record) {
+        INSTANCE.prefs(context).edit().putLong("paper_record_id_" + categoryId + "_" + paperType, paperId)
+                .putString("paper_record_" + categoryId + "_" + paperType, new Gson().toJson(record)).apply();
     }
 }

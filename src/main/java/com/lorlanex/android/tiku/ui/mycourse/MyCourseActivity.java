@@ -11,17 +11,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.tiku.teacher.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lorlanex.android.tiku.common.base.BaseActivity;
+import com.lorlanex.android.tiku.frg.MyOnlineCourseFragment;
+import com.lorlanex.android.tiku.frg.MyPaperExamFragment;
+import com.lorlanex.android.tiku.frg.MyRecordCourseFragment;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * My courses: the live courses, papers and recorded courses tabs. A tab whose fragment is not in
- * the build is left out.
+ * My courses: the live courses, papers and recorded courses tabs.
  */
 public class MyCourseActivity extends BaseActivity {
-    private static final String[] PAGES = {"com.lorlanex.android.tiku.frg.MyOnlineCourseFragment",
-            "com.lorlanex.android.tiku.frg.MyPaperExamFragment", "com.lorlanex.android.tiku.frg.MyRecordCourseFragment"};
     private static final String[] TITLES = {"直播课", "试卷", "录播课"};
 
     public static void start(Context context) {
@@ -32,16 +32,9 @@ public class MyCourseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_my_course);
-        final List<Fragment> pages = new ArrayList<>();
-        final List<String> titles = new ArrayList<>();
-        for (int i = 0; i < PAGES.length; i++) {
-            try {
-                pages.add((Fragment) Class.forName(PAGES[i]).newInstance());
-                titles.add(TITLES[i]);
-            } catch (ReflectiveOperationException notBuilt) {
-                // the tab's fragment is not in this build
-            }
-        }
+        final List<Fragment> pages = Arrays.asList(new MyOnlineCourseFragment(), MyPaperExamFragment.newInstance(),
+                new MyRecordCourseFragment());
+        final List<String> titles = Arrays.asList(TITLES);
         ViewPager pager = findViewById(R.id.view_pager);
         pager.setOffscreenPageLimit(pages.size());
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

@@ -12,7 +12,12 @@ import com.lorlanex.android.tiku.TestSupport;
 import com.lorlanex.android.tiku.activity.DownloadEduappActivity;
 import com.lorlanex.android.tiku.activity.MyCommentActivity;
 import com.lorlanex.android.tiku.activity.MyOnlineCourseDetailActivity;
+import com.lorlanex.android.tiku.activity.PaperActivity;
+import com.lorlanex.android.tiku.activity.PaperBriefActivity;
+import com.lorlanex.android.tiku.adapter.PaperExamAdapter;
 import com.lorlanex.android.tiku.common.base.BaseWebViewActivity;
+import com.lorlanex.android.tiku.model.PaperExerciseRecord;
+import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
 import com.lorlanex.android.tiku.ui.home.HomeActivity;
 
 import org.junit.After;
@@ -71,6 +76,26 @@ public class MyCourseActivityTest {
         list.getExpandableListAdapter().getChildView(1, 0, true, null, list).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyOnlineCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void papersAreGroupedByExamAndASavedPaperResumesInThePaperScreen() throws Exception {
+        MyCourseActivity screen = open();
+        ExpandableListView list = page(screen, 1).findViewById(R.id.expandListview);
+        TestSupport.waitUntil(() -> list.getExpandableListAdapter() != null);
+        PaperExamAdapter papers = (PaperExamAdapter) list.getExpandableListAdapter();
+        assertEquals("药学专业知识一", papers.getGroup(0).getName());
+        assertEquals(2, papers.getChildrenCount(0));
+        papers.getChildView(0, 0, true, null, list).findViewById(R.id.btn_start_paper).performClick();
+        assertEquals(PaperBriefActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        PaperExerciseRecord record = new PaperExerciseRecord();
+        record.exerciseMode = 2;
+        EduPrefStore.setPaperRecord(screen, 7001, papers.getChild(0, 0).type, Long.parseLong(papers.getChild(0, 0).id), record);
+        papers.getChildView(0, 0, true, null, list).findViewById(R.id.btn_start_paper).performClick();
+        Intent resume = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaperActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals(2, resume.getIntExtra(PaperActivity.EXTRA_MODE, 0));
     }
 
     @Test
