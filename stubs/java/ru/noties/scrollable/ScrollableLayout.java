@@ -1,3 +1,4 @@
+// Stand-in for Scrollable (ru.noties.scrollable, not served): see README, "Stand-ins".
 package ru.noties.scrollable;
 
 import android.content.Context;

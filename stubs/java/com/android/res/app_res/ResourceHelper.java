@@ -1,3 +1,4 @@
+// Stand-in for the app's resource module (not published): see README, "Stand-ins".
 package com.android.res.app_res;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for ijkplayer (a native video device, not served): see README, "Stand-ins".
 package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
