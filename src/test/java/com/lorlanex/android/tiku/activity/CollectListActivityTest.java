@@ -23,7 +23,6 @@ import stubserver.TikuServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +66,8 @@ public class CollectListActivityTest {
         TestSupport.waitUntil(() -> pager.getChildCount() > 0);
         assertTrue(pager.getChildAt(0) instanceof com.lorlanex.android.tiku.common.ui.question.SolutionPanel);
         solutions.findViewById(R.id.collection_header_rlyt_middle_left).performClick();
-        TestSupport.waitUntil(() -> server.table("collect_records").size() == 5);
-        assertFalse(((android.widget.Checkable) solutions.findViewById(R.id.ctv_collect)).isChecked());
+        TestSupport.waitUntil(() -> !((android.widget.Checkable) solutions.findViewById(R.id.ctv_collect)).isChecked());
+        assertEquals(5, server.table("collect_records").size());
     }
 
     @Test
