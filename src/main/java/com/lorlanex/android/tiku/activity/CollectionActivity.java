@@ -73,12 +73,6 @@ public class CollectionActivity extends ExerciseActivity {
             public void onShareClick(View v) {
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                onQuestionShown();
-            }
-        });
     }
 
     /** Loads the questions of the ids; favourites start out collected. */

@@ -32,7 +32,7 @@ import com.lorlanex.android.tiku.model.Question;
 import com.lorlanex.android.tiku.model.wrapper.QuestionWrapper;
 import com.lorlanex.android.tiku.frg.PageSeekDialogFragment;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
-import com.lorlanex.android.tiku.theme.IThemable;
+import com.lorlanex.android.tiku.theme.ThemeUtils;
 import com.lorlanex.android.tiku.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -76,6 +76,12 @@ public class ExerciseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onQuestionShown();
+            }
+        });
         loadQuestions();
     }
 
@@ -134,12 +140,6 @@ public class ExerciseActivity extends BaseActivity {
             @Override
             public void onLastClick() {
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
-            }
-        });
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                onQuestionShown();
             }
         });
     }
@@ -276,16 +276,7 @@ public class ExerciseActivity extends BaseActivity {
         int current = mViewPager.getCurrentItem();
         mViewPager.setAdapter(mViewPager.getAdapter());
         mViewPager.setCurrentItem(current);
-        applyThemes(getWindow().getDecorView());
-    }
-
-    private static void applyThemes(View view) {
-        if (view instanceof IThemable) {
-            ((IThemable) view).applyTheme();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            applyThemes(((ViewGroup) view).getChildAt(i));
-        }
+        ThemeUtils.applyTheme(getWindow().getDecorView());
     }
 
     private boolean mCountAsked;

@@ -36,7 +36,7 @@ public class CommonDataLoader {
     /** Puts the question into the user's collection of the box, or (collect false) takes it out. */
     public void collectQuestion(Context context, IEnvironment environment, IBaseLoadHandler handler, long boxId,
                                 long questionId, boolean collect) {
-        ITikuApi api = DataApiFactory.getInstance().getTikuApi(context);
+        ITikuApi api = api(context);
         String token = UserHelper.getUserPassport(context);
         LoadCallback.enqueue(collect ? api.collectQuestion(token, boxId, questionId) : api.uncollectQuestion(token, boxId, questionId),
                 environment, handler);

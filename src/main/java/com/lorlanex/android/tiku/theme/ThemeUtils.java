@@ -21,7 +21,8 @@ public class ThemeUtils {
         applyTheme(dialog.getWindow().getDecorView());
     }
 
-    private static void applyTheme(View view) {
+    /** Re-applies the current theme to the view and every themable view under it. */
+    public static void applyTheme(View view) {
         if (view instanceof IThemable && ((IThemable) view).isThemeEnable()) {
             ((IThemable) view).applyTheme();
         }

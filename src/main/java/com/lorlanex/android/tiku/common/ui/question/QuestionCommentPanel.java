@@ -10,6 +10,7 @@ import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
 import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 import com.lorlanex.android.tiku.model.QuestionComment;
+import com.lorlanex.android.tiku.net.request.base.IEnvironment;
 import com.lorlanex.android.tiku.theme.IThemable;
 import com.lorlanex.android.tiku.theme.ThemePlugin;
 
@@ -26,6 +27,8 @@ public abstract class QuestionCommentPanel extends LinearLayout implements IThem
     }
 
     protected TextView commentHeader;
+    /** The screen whose loads these are: they end with it. */
+    protected IEnvironment mEnvironment;
     private final LinearLayout commentList;
     private final QuestionCommentAdapter mCommentAdapter;
 
@@ -52,7 +55,7 @@ public abstract class QuestionCommentPanel extends LinearLayout implements IThem
         mCommentAdapter.setItemEventListener(new ItemEventListener() {
             @Override
             public void OnCommentLike(QuestionComment comment) {
-                QuestionDataLoader.getInstance().likeQuestionComment(getContext(), null, comment.id, new IBaseLoadHandler() {
+                QuestionDataLoader.getInstance().likeQuestionComment(getContext(), mEnvironment, comment.id, new IBaseLoadHandler() {
                     @Override
                     public void onDataBack(Object data) {
                         showQuestionComment();
@@ -72,7 +75,7 @@ public abstract class QuestionCommentPanel extends LinearLayout implements IThem
 
     /** Loads the question's comments and shows them under the head view. */
     public void showQuestionComment() {
-        QuestionDataLoader.getInstance().loadQuestionComments(getContext(), null, getQuestionId(), new IBaseLoadHandler() {
+        QuestionDataLoader.getInstance().loadQuestionComments(getContext(), mEnvironment, getQuestionId(), new IBaseLoadHandler() {
             @Override
             public void onDataBack(Object data) {
                 mCommentAdapter.setData((List<QuestionComment>) data);

@@ -26,8 +26,6 @@ public class QuestionPanel extends BrushBasePanel {
         super(context, attrs);
     }
 
-    private IEnvironment mEnvironment;
-
     public void setiEnvironment(IEnvironment environment) {
         mEnvironment = environment;
     }
