@@ -1,12 +1,20 @@
-// Question endpoints of the server stand-in: questions by id, by box or by paper, a question's
-// knowledge points (and a scanned point with its videos), the banners of an exam, and the comments
-// users wrote on a question with their likes; a like is stored and counted; collecting and
-// uncollecting a question.
+// Question endpoints of the server stand-in: questions by id, by paper, or by box (of chapters, a
+// node of the chapter tree, a question type, the user's wrong ones; in order or at random), a
+// question's knowledge points (and a scanned point with its videos), the banners of an exam, and
+// the comments users wrote on a question with their likes; a like is stored and counted;
+// collecting and uncollecting a question.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 class QuestionRoutes {
     static void register(TikuServer s) {
@@ -18,10 +26,18 @@ class QuestionRoutes {
             return answer;
         });
         s.route("/box_questions", q -> {
-            JsonArray all = TikuServer.where(s.table("questions"), "box_id", q.get("box_id"));
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement e : TikuServer.where(s.table("questions"), "box_id", q.get("box_id"))) {
+                if (asked(s, e.getAsJsonObject(), q)) {
+                    found.add(e);
+                }
+            }
+            if ("1".equals(q.get("random"))) {
+                Collections.shuffle(found);
+            }
             JsonArray answer = new JsonArray();
-            for (int i = 0; i < all.size() && i < Integer.parseInt(q.get("num")); i++) {
-                answer.add(all.get(i));
+            for (int i = 0; i < found.size() && i < Integer.parseInt(q.get("num")); i++) {
+                answer.add(found.get(i));
             }
             return answer;
         });
@@ -91,5 +107,44 @@ class QuestionRoutes {
             }
             return null;
         });
+    }
+
+    /**
+     * Whether the box's question is one the parameters ask for: tech_id (materials, "801,802") and
+     * chapter_id its chapter; obj_type 0, 1 or 2 with obj_id its chapter, section or knowledge
+     * point; qtype its type; wrong 1 among the user's wrong questions. An absent parameter (or a 0
+     * id, a -1 type) asks for any.
+     */
+    private static boolean asked(TikuServer s, JsonObject question, Map<String, String> q) {
+        if (given(q, "tech_id") && !Arrays.asList(q.get("tech_id").split(",")).contains(String.valueOf(question.get("chapter_id")))) {
+            return false;
+        }
+        if (given(q, "chapter_id") && !q.get("chapter_id").equals(String.valueOf(question.get("chapter_id")))) {
+            return false;
+        }
+        if (given(q, "obj_id")) {
+            String objType = q.get("obj_type");
+            if ("2".equals(objType) ? !question.getAsJsonArray("knowledge_ids").contains(new JsonPrimitive(Long.parseLong(q.get("obj_id"))))
+                    : !q.get("obj_id").equals(String.valueOf(question.get("1".equals(objType) ? "section_id" : "chapter_id")))) {
+                return false;
+            }
+        }
+        if (q.get("qtype") != null && !"-1".equals(q.get("qtype")) && !q.get("qtype").equals(question.get("qtype").getAsString())) {
+            return false;
+        }
+        if ("1".equals(q.get("wrong"))) {
+            long userId = s.user(q.get("token")).get("id").getAsLong();
+            for (JsonElement row : TikuServer.where(s.table("wrong_records"), "question_id", question.get("id").getAsString())) {
+                if (row.getAsJsonObject().get("user_id").getAsLong() == userId) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    private static boolean given(Map<String, String> q, String key) {
+        return q.get(key) != null && !q.get(key).isEmpty() && !"0".equals(q.get(key));
     }
 }

@@ -41,6 +41,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The question-bank server's API.
@@ -86,9 +87,14 @@ public interface ITikuApi {
     @GET("questions")
     Call<DataRes<List<Question>>> getQuestions(@Query("ids") String ids);
 
-    /** Up to num questions of a question box, the box's order. */
+    /**
+     * Up to num questions of a question box, the box's order or (random 1) at random; params:
+     * token, box_id, num, and what narrows them: tech_id (materials, "801,802"), chapter_id,
+     * obj_type (0 chapter, 1 section, 2 knowledge point) with obj_id, qtype (-1: any), wrong (1:
+     * the user's wrong questions), random.
+     */
     @GET("box_questions")
-    Call<DataRes<List<Question>>> getBoxQuestions(@Query("box_id") long boxId, @Query("num") int num);
+    Call<DataRes<List<Question>>> getBoxQuestions(@QueryMap Map<String, String> params);
 
     @GET("question/knowledges")
     Call<DataRes<List<KnowledgePoint>>> getKnowledges(@Query("question_id") long questionId);

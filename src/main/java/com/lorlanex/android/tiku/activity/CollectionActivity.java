@@ -11,11 +11,10 @@ import com.lorlanex.android.tiku.common.ui.CryErrorPage;
 import com.lorlanex.android.tiku.common.ui.question.CollectionHeader;
 import com.lorlanex.android.tiku.common.ui.question.SolutionPanel;
 import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
-import com.lorlanex.android.tiku.model.Question;
-import com.lorlanex.android.tiku.model.wrapper.QuestionWrapper;
 import com.lorlanex.android.tiku.model.wrapper.SolutionWrapper;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,6 +26,7 @@ import butterknife.ButterKnife;
 public class CollectionActivity extends ExerciseActivity {
     public static final String EXTRA_QUESTION_IDS = "question_ids";
     public static final String EXTRA_BOX_NAME = "box_name";
+    public static final String EXTRA_MATERIALE_IDS = "materiale_ids";
 
     @BindView(R.id.header_solution)
     CollectionHeader headerSolution;
@@ -75,12 +75,27 @@ public class CollectionActivity extends ExerciseActivity {
         });
     }
 
-    /** Loads the questions of the ids; favourites start out collected. */
+    /**
+     * Loads the questions of the ids, or with the ids of materials the box's wrong questions of
+     * those materials; favourites start out collected.
+     */
     @Override
     protected void loadQuestions() {
         long[] ids = getIntent().getLongArrayExtra(EXTRA_QUESTION_IDS);
         if (ids == null || ids.length == 0) {
             mErrorPage.show(true);
+            return;
+        }
+        long[] materialeIds = getIntent().getLongArrayExtra(EXTRA_MATERIALE_IDS);
+        if (materialeIds != null) {
+            StringBuilder materiales = new StringBuilder();
+            for (long id : materialeIds) {
+                materiales.append(materiales.length() == 0 ? "" : ",").append(id);
+            }
+            Map<String, String> params = new HashMap<>();
+            params.put("tech_id", materiales.toString());
+            params.put("wrong", "1");
+            QuestionDataLoader.getInstance().loadBoxQuestions(this, this, mLoadHandler, boxId(), ids.length, params);
             return;
         }
         StringBuilder joined = new StringBuilder();
@@ -98,24 +113,8 @@ public class CollectionActivity extends ExerciseActivity {
         headerSolution.setCollect(mCollected.contains(currentQuestionId()));
     }
 
-    /** The question as its solution page shows it, with its place among the others. */
     private SolutionWrapper solution(int position) {
-        Question question = mQuestions.get(position).question;
-        SolutionWrapper wrapper = new SolutionWrapper();
-        wrapper.qId = question.id;
-        wrapper.title = getIntent().getStringExtra(EXTRA_BOX_NAME);
-        wrapper.index = position + 1;
-        wrapper.total = mQuestions.size();
-        wrapper.qtype = question.qtype;
-        wrapper.is_multi = question.is_multi;
-        wrapper.content = question.content;
-        wrapper.topics = question.topic_list;
-        wrapper.topicAnswers = new HashMap<>();
-        wrapper.statistics = new HashMap<>();
-        wrapper.pic = question.pics;
-        wrapper.mp3 = question.mp3s;
-        wrapper.video = question.videos;
-        return wrapper;
+        return solution(position, getIntent().getStringExtra(EXTRA_BOX_NAME));
     }
 
     /** One SolutionPanel a question. */

@@ -28,16 +28,21 @@ import com.lorlanex.android.tiku.dataconverter.ExerciseDataConverter;
 import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
 import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
+import com.lorlanex.android.tiku.model.HomeworkRecord;
 import com.lorlanex.android.tiku.model.Question;
 import com.lorlanex.android.tiku.model.wrapper.QuestionWrapper;
+import com.lorlanex.android.tiku.model.wrapper.SolutionWrapper;
 import com.lorlanex.android.tiku.frg.PageSeekDialogFragment;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
 import com.lorlanex.android.tiku.theme.ThemeUtils;
+import com.lorlanex.android.tiku.ui.chapterexercise.model.ChapterExerciseParams;
 import com.lorlanex.android.tiku.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import de.greenrobot.event.EventBus;
@@ -57,6 +62,14 @@ public class ExerciseActivity extends BaseActivity {
     public static final String EXTRA_QUESTION_NUM = "question_num";
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_RESTART = "restart";
+    /** The material (chapter) of a chapter or wrong-question exercise. */
+    public static final String EXTRA_TECH_ID = "tech_id";
+    public static final String EXTRA_CHAPTER_PARAMS = "chapter_exercise_params";
+    /** The chapter picker's type; TYPE_WRONG: the exercise of the wrong questions. */
+    public static final String EXTRA_TYPE = "type";
+    public static final int TYPE_WRONG = 4;
+    /** The mode of the everyday exercise, whose questions are picked at random. */
+    public static final int MODE_RANDOM = 1;
 
     public static void start(Context context, long boxId, int questionType, int objType, int objId, int mode,
                              String title, boolean restart) {
@@ -133,8 +146,7 @@ public class ExerciseActivity extends BaseActivity {
 
             @Override
             public void onThirdClick() {
-                EventBus.getDefault().post(new QuestionMessage(QuestionMessage.Type.bottom_show_answer)
-                        .put("qId", currentQuestionId()));
+                onSeeAnswerClick();
             }
 
             @Override
@@ -142,6 +154,12 @@ public class ExerciseActivity extends BaseActivity {
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
             }
         });
+    }
+
+    /** The bottom bar's third item: the shown question's answer. */
+    protected void onSeeAnswerClick() {
+        EventBus.getDefault().post(new QuestionMessage(QuestionMessage.Type.bottom_show_answer)
+                .put("qId", currentQuestionId()));
     }
 
     protected long currentQuestionId() {
@@ -280,21 +298,62 @@ public class ExerciseActivity extends BaseActivity {
     }
 
     private boolean mCountAsked;
+    /** Whether this is the everyday exercise, whose questions are kept to resume. */
+    private boolean mEveryday;
 
     /**
-     * Loads the questions of the box that the exercise is for, or of the current box: as many as
-     * the picker gave, or the everyday exercise's count. A chapter exercise first asks for the
-     * count while the prompt is on.
+     * Loads the questions the exercise asks for from its box (or the current box): of the chapter
+     * exercise's material, chapter or node and question type, of the wrong questions, or at random
+     * for the everyday exercise, which resumes its last questions unless it restarts. As many as
+     * were chosen; where no count was chosen, the count picker asks first while its prompt is on.
      */
     protected void loadQuestions() {
-        if (getIntent().hasExtra(EXTRA_QUESTION_NUM) && !mCountAsked
+        Intent intent = getIntent();
+        boolean random = intent.getIntExtra(EXTRA_MODE, 0) == MODE_RANDOM;
+        mEveryday = random;
+        if (!random && !intent.hasExtra(EXTRA_QUESTION_NUM) && !mCountAsked
                 && EduPrefStore.getInstance().isShowSelectQuestionPrompt(this)) {
             mCountAsked = true;
             mViewPager.post(this::showCountPicker);
             return;
         }
-        QuestionDataLoader.getInstance().loadBoxQuestions(this, this, mLoadHandler, boxId(),
-                getIntent().getIntExtra(EXTRA_QUESTION_NUM, EduPrefStore.getInstance().getExerciseQuestionNum(this)));
+        HomeworkRecord record = EduPrefStore.getLastHomeworkRecord(this, boxId());
+        if (random && record != null && !intent.getBooleanExtra(EXTRA_RESTART, true)) {
+            StringBuilder ids = new StringBuilder();
+            for (long id : record.questionIds) {
+                ids.append(ids.length() == 0 ? "" : ",").append(id);
+            }
+            QuestionDataLoader.getInstance().loadQuestions(this, this, mLoadHandler, ids.toString());
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        ChapterExerciseParams chapter = intent.getParcelableExtra(EXTRA_CHAPTER_PARAMS);
+        params.put("tech_id", String.valueOf(intent.getLongExtra(EXTRA_TECH_ID, 0)));
+        params.put("chapter_id", String.valueOf(chapter == null ? 0 : chapter.chapterId));
+        params.put("obj_type", String.valueOf(intent.getIntExtra(EXTRA_OBJ_TYPE, 0)));
+        params.put("obj_id", String.valueOf(intent.getIntExtra(EXTRA_OBJ_ID, 0)));
+        params.put("qtype", String.valueOf(random ? -1 : intent.getIntExtra(EXTRA_QUESTION_TYPE, -1)));
+        params.put("wrong", intent.getIntExtra(EXTRA_TYPE, 0) == TYPE_WRONG ? "1" : "0");
+        params.put("random", random ? "1" : "0");
+        QuestionDataLoader.getInstance().loadBoxQuestions(this, this, mLoadHandler, boxId(), intent.getIntExtra(EXTRA_QUESTION_NUM,
+                random ? EduPrefStore.getInstance().getExerciseQuestionNum(this) : EduPrefStore.getInstance().getQuestionCount(this)), params);
+    }
+
+    /** The everyday exercise keeps its questions to resume while some are unanswered. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (!mEveryday || mQuestions.isEmpty()) {
+            return;
+        }
+        HomeworkRecord record = new HomeworkRecord();
+        record.questionIds = new long[mQuestions.size()];
+        boolean finished = true;
+        for (int i = 0; i < mQuestions.size(); i++) {
+            record.questionIds[i] = mQuestions.get(i).questionId;
+            finished &= mQuestions.get(i).isShowAnswer == 1;
+        }
+        EduPrefStore.setLastHomeworkRecord(this, boxId(), finished ? null : record);
     }
 
     /** The count picker; its save keeps the count and loads that many questions. */
@@ -352,7 +411,37 @@ public class ExerciseActivity extends BaseActivity {
         return wrapper;
     }
 
-    /** One QuestionLayout a question. */
+    /** The page of the question at the position, added to the container: the question to answer. */
+    protected View createPage(ViewGroup container, int position) {
+        QuestionLayout layout = new QuestionLayout(this);
+        layout.setiEnvironment(this);
+        container.addView(layout);
+        layout.setModel(null, mQuestions.get(position), mViewPager);
+        layout.setQuestionEventListener(mQuestionEventListener);
+        return layout;
+    }
+
+    /** The question at the position as its solution page shows it, with its place among the others. */
+    protected SolutionWrapper solution(int position, String title) {
+        Question question = mQuestions.get(position).question;
+        SolutionWrapper wrapper = new SolutionWrapper();
+        wrapper.qId = question.id;
+        wrapper.title = title;
+        wrapper.index = position + 1;
+        wrapper.total = mQuestions.size();
+        wrapper.qtype = question.qtype;
+        wrapper.is_multi = question.is_multi;
+        wrapper.content = question.content;
+        wrapper.topics = question.topic_list;
+        wrapper.topicAnswers = new HashMap<>();
+        wrapper.statistics = new HashMap<>();
+        wrapper.pic = question.pics;
+        wrapper.mp3 = question.mp3s;
+        wrapper.video = question.videos;
+        return wrapper;
+    }
+
+    /** One page a question (createPage). */
     private class QuestionPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
@@ -361,12 +450,7 @@ public class ExerciseActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            QuestionLayout layout = new QuestionLayout(ExerciseActivity.this);
-            layout.setiEnvironment(ExerciseActivity.this);
-            container.addView(layout);
-            layout.setModel(null, mQuestions.get(position), mViewPager);
-            layout.setQuestionEventListener(mQuestionEventListener);
-            return layout;
+            return createPage(container, position);
         }
 
         @Override

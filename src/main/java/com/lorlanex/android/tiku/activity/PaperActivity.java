@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.android.tiku.teacher.R;
 import com.google.gson.Gson;
 import com.lorlanex.android.tiku.common.ui.PopWindow.BackTipPopupWindow;
+import com.lorlanex.android.tiku.common.ui.question.BottomBar;
+import com.lorlanex.android.tiku.common.ui.question.QuestionPanel;
+import com.lorlanex.android.tiku.common.ui.question.SolutionPanel;
 import com.lorlanex.android.tiku.common.ui.question.TipsPauseView;
 import com.lorlanex.android.tiku.dataloader.CommonDataLoader;
 import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
@@ -16,8 +19,12 @@ import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 import com.lorlanex.android.tiku.model.PaperExerciseRecord;
 import com.lorlanex.android.tiku.model.PaperInfo;
+import com.lorlanex.android.tiku.model.Question;
 import com.lorlanex.android.tiku.model.TenThousandExamModel;
+import com.lorlanex.android.tiku.model.TopicAnswer;
 import com.lorlanex.android.tiku.model.wrapper.PaperContent;
+import com.lorlanex.android.tiku.model.wrapper.QuestionWrapper;
+import com.lorlanex.android.tiku.model.wrapper.SolutionWrapper;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
 import com.lorlanex.android.tiku.storage.sp.PrefStore;
 import com.lorlanex.android.tiku.utils.UserHelper;
@@ -38,11 +45,84 @@ public class PaperActivity extends ExerciseActivity {
     /** The saved exercise record to resume, as Gson JSON. */
     public static final String EXTRA_RECORD = "record";
 
+    /** The modes: each answer judged as given; each question with its answer; judged when handed in. */
+    public static final int MODE_EXERCISE = 2;
+    public static final int MODE_RECITE = 3;
+    public static final int MODE_EXAM = 4;
+    public static final int MODE_MOCK_EXAM = 6;
+
     /** While false, the question pages take no taps (QuestionLayout). */
     public boolean touchable = true;
+    /** While false, the question pages judge no answer (QuestionPanel): an exam not handed in. */
+    public boolean judging = true;
+    private boolean mHandedIn;
 
     private boolean mPaused;
     private PaperInfo mPaperInfo;
+
+    private int mode() {
+        return getIntent().getIntExtra(EXTRA_MODE, MODE_EXERCISE);
+    }
+
+    /** An exam's bottom bar hands it in instead of showing an answer. */
+    @Override
+    protected void initViews() {
+        super.initViews();
+        judging = mode() != MODE_EXAM && mode() != MODE_MOCK_EXAM;
+        if (!judging) {
+            ((BottomBar) findViewById(R.id.bottom_bar)).changeText(3, getString(R.string.paper_hand_in));
+        }
+    }
+
+    @Override
+    protected void onSeeAnswerClick() {
+        if (judging) {
+            super.onSeeAnswerClick();
+        } else {
+            handIn();
+        }
+    }
+
+    /** The exam is handed in: each page shows the user's answers judged, with the analysis. */
+    private void handIn() {
+        judging = true;
+        mHandedIn = true;
+        ((BottomBar) findViewById(R.id.bottom_bar)).changeEnable(3, false);
+        rerender();
+    }
+
+    /** Recite mode and a handed-in exam show each question with its answer (SolutionPanel). */
+    @Override
+    protected View createPage(ViewGroup container, int position) {
+        if (mode() != MODE_RECITE && !mHandedIn) {
+            return super.createPage(container, position);
+        }
+        SolutionWrapper solution = solution(position, mPaperInfo.title);
+        QuestionWrapper question = mQuestions.get(position);
+        for (int i = 0; mHandedIn && i < question.question.topic_list.size(); i++) {
+            Question.Topic topic = question.question.topic_list.get(i);
+            QuestionWrapper.Answer answer = question.answers.get(i);
+            TopicAnswer judged;
+            if (topic.qtype == 4) {
+                judged = QuestionPanel.judgeBlanks(topic, answer);
+            } else if (topic.qtype <= 3) {
+                judged = answer.choiceAnswers.isEmpty() ? null : QuestionPanel.judgeChoices(topic, answer.choiceAnswers);
+            } else {
+                judged = new TopicAnswer();
+                judged.id = topic.id;
+                judged.is_right = -1;
+                judged.answer_str = answer.textAnswer;
+            }
+            if (judged != null) {
+                solution.topicAnswers.put(topic.id, judged);
+            }
+        }
+        SolutionPanel panel = new SolutionPanel(this);
+        container.addView(panel);
+        panel.setModel(solution, 0, SolutionPanel.MODE_BOTTOM, false, String.valueOf(boxId()));
+        panel.setQuestionEventListener(mQuestionEventListener);
+        return panel;
+    }
 
     /** Leaving asks first: save the progress (hand in, for a mock exam) and go, or stay. */
     @Override

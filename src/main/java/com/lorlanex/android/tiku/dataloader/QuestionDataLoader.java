@@ -8,6 +8,8 @@ import com.lorlanex.android.tiku.dataloader.base.LoadCallback;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
 import com.lorlanex.android.tiku.utils.UserHelper;
 
+import java.util.Map;
+
 /**
  * Loads and sends questions and what users say of them.
  */
@@ -30,8 +32,13 @@ public class QuestionDataLoader {
         LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getQuestions(ids), environment, handler);
     }
 
-    public void loadBoxQuestions(Context context, IEnvironment environment, IBaseLoadHandler handler, long boxId, int num) {
-        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getBoxQuestions(boxId, num), environment, handler);
+    /** Up to num questions of the box that the params (ITikuApi.getBoxQuestions) ask for. */
+    public void loadBoxQuestions(Context context, IEnvironment environment, IBaseLoadHandler handler, long boxId, int num,
+                                 Map<String, String> params) {
+        params.put("token", UserHelper.getUserPassport(context));
+        params.put("box_id", String.valueOf(boxId));
+        params.put("num", String.valueOf(num));
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getBoxQuestions(params), environment, handler);
     }
 
     public void loadKnowledges(Context context, IEnvironment environment, IBaseLoadHandler handler, long questionId) {

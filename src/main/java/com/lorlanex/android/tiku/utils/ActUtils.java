@@ -105,7 +105,7 @@ public class ActUtils {
         for (int i = 0; i < ids.length; i++) {
             ids[i] = Long.parseLong(materialeIds[i]);
         }
-        act.startActivity(collectionIntent(act, questionIds, mode, boxId, boxName).putExtra("materiale_ids", ids));
+        act.startActivity(collectionIntent(act, questionIds, mode, boxId, boxName).putExtra(CollectionActivity.EXTRA_MATERIALE_IDS, ids));
         finish(act, finishCurrent);
     }
 

@@ -6,10 +6,16 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.tiku.teacher.R;
+import com.lorlanex.android.tiku.TestSupport;
+import com.lorlanex.android.tiku.model.wrapper.QuestionWrapper;
 import com.lorlanex.android.tiku.storage.QuestionBoxStorage;
 import com.lorlanex.android.tiku.storage.bean.QuestionBox;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
+import com.lorlanex.android.tiku.ui.chapterexercise.model.ChapterExerciseParams;
+import com.lorlanex.android.tiku.utils.ActUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import stubserver.TikuServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +35,58 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExercisePickersTest {
+    private TikuServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        TestSupport.signIn("{\"id\":7,\"name\":\"u7\",\"passport\":\"p7\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The ids of the questions that the screen the intent starts shows, in order. */
+    private static List<Long> shown(Intent start) throws Exception {
+        ExerciseActivity screen = (ExerciseActivity) Robolectric.buildActivity(
+                Class.forName(start.getComponent().getClassName()).asSubclass(ExerciseActivity.class), start).setup().get();
+        TestSupport.waitUntil(() -> !screen.mQuestions.isEmpty());
+        List<Long> ids = new ArrayList<>();
+        for (QuestionWrapper question : screen.mQuestions) {
+            ids.add(question.questionId);
+        }
+        return ids;
+    }
+
+    @Test
+    public void aChapterExerciseShowsTheQuestionsOfItsChapterAndType() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectQueNumForChapterExerciseActivity.start(host, 101L, 801L, 801, 0, 2, 1, "第一章", 0, 0, null,
+                new ChapterExerciseParams(801, "药物与药学专业知识"));
+        SelectQueNumForChapterExerciseActivity picker = Robolectric.buildActivity(SelectQueNumForChapterExerciseActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        GridView types = picker.findViewById(R.id.gv_question_type);
+        types.getAdapter().getView(1, null, types).performClick();
+        picker.findViewById(R.id.tv_begin_exercise).performClick();
+        // of box 101's multiple choices 9002 and 9006, 9002 is chapter 801's
+        assertEquals(Arrays.asList(9002L), shown(shadowOf(picker).getNextStartedActivity()));
+    }
+
+    @Test
+    public void theWrongQuestionSetsAreTheUsersWrongQuestionsOfTheMaterial() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActUtils.toSelectQueNumForChapterExerciseActivityForWrong(host, 101L, 802L, 0, 0, 5, 4, "药学专业知识一题库", false);
+        SelectQueNumForChapterExerciseActivity picker = Robolectric.buildActivity(SelectQueNumForChapterExerciseActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        picker.findViewById(R.id.tv_begin_exercise).performClick();
+        // user 7's wrong questions of box 101 are 9002 (chapter 801), 9005, 9006 (802) and 9008 (none)
+        assertEquals(Arrays.asList(9005L, 9006L), shown(shadowOf(picker).getNextStartedActivity()));
+
+        ActUtils.toCollectionAct(host, false, new long[]{9002, 9005, 9006, 9008}, 2, "101", new String[]{"801"}, "药学专业知识一题库");
+        assertEquals(Arrays.asList(9002L), shown(shadowOf(host).getNextStartedActivity()));
+    }
 
     @Test
     public void chapterExercisePickerKeepsTheChoicesAndStartsTheExercise() {

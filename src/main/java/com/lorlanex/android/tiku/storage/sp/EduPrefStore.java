@@ -158,6 +158,12 @@ public class EduPrefStore {
         return json == null ? null : new Gson().fromJson(json, HomeworkRecord.class);
     }
 
+    /** Keeps the box's unfinished random exercise; null forgets it. */
+    public static void setLastHomeworkRecord(Context context, long boxId, HomeworkRecord record) {
+        INSTANCE.prefs(context).edit().putString("last_homework_record_" + boxId,
+                record == null ? null : new Gson().toJson(record)).apply();
+    }
+
     /** The paper of the type the user was last doing, 0 when none. */
     public static long getLastPaperId(Context context, long userId, int paperType) {
         return INSTANCE.prefs(context).getLong("last_paper_id_" + userId + "_" + paperType, 0);

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorlanex.android.tiku.activity.PaperActivity;
 import com.lorlanex.android.tiku.dataconverter.ExerciseDataConverter;
 import com.lorlanex.android.tiku.model.Question;
 import com.lorlanex.android.tiku.net.request.base.IEnvironment;
@@ -77,7 +78,7 @@ public class QuestionPanel extends BrushBasePanel {
     }
 
     /** 2 all the right options, 1 some of them and no wrong one, 0 otherwise. */
-    static TopicAnswer judgeChoices(Question.Topic topic, List<String> picked) {
+    public static TopicAnswer judgeChoices(Question.Topic topic, List<String> picked) {
         List<String> right = Arrays.asList(topic.answer_option.split(","));
         TopicAnswer result = new TopicAnswer();
         result.id = topic.id;
@@ -91,7 +92,7 @@ public class QuestionPanel extends BrushBasePanel {
     }
 
     /** Right when each blank holds its option's text, blanks around it aside. */
-    static TopicAnswer judgeBlanks(Question.Topic topic, QuestionWrapper.Answer answer) {
+    public static TopicAnswer judgeBlanks(Question.Topic topic, QuestionWrapper.Answer answer) {
         TopicAnswer result = new TopicAnswer();
         result.id = topic.id;
         result.answer = new ArrayList<>();
@@ -107,6 +108,10 @@ public class QuestionPanel extends BrushBasePanel {
     }
 
     private void showAnswer(Question.Topic topic, TopicAnswer result) {
+        // An exam paper judges nothing until it is handed in.
+        if (getContext() instanceof PaperActivity && !((PaperActivity) getContext()).judging) {
+            return;
+        }
         mModel.isShowAnswer = 1;
         llytOptionPanel.setEnabled(false);
         text_ok.setVisibility(GONE);

@@ -88,7 +88,8 @@ public class QuestionScreensTest {
 
     private ExerciseActivity startExercise() {
         return Robolectric.buildActivity(ExerciseActivity.class, new android.content.Intent()
-                .putExtra(ExerciseActivity.EXTRA_BOX_ID, 101L).putExtra(ExerciseActivity.EXTRA_TITLE, "每日一练")).setup().get();
+                .putExtra(ExerciseActivity.EXTRA_BOX_ID, 101L).putExtra(ExerciseActivity.EXTRA_TITLE, "每日一练")
+                .putExtra(ExerciseActivity.EXTRA_QUESTION_NUM, 10)).setup().get();
     }
 
     @Test
@@ -120,6 +121,42 @@ public class QuestionScreensTest {
     }
 
     @Test
+    public void anExamJudgesNothingUntilHandedInAndReciteShowsEachAnswer() throws Exception {
+        PaperActivity exam = Robolectric.buildActivity(PaperActivity.class, new android.content.Intent()
+                .putExtra(PaperActivity.EXTRA_PAPER_ID, 301L).putExtra(PaperActivity.EXTRA_MODE, PaperActivity.MODE_EXAM))
+                .setup().get();
+        QuestionPanel question = page(exam, 0, 9001);
+        question.llytOptionPanel.getChildAt(1).performClick();
+        assertEquals(View.GONE, question.rlytAnswerAnalysisLayout.getVisibility());
+        exam.findViewById(R.id.rlyt_see_answer).performClick();
+        SolutionPanel judged = solutionPage(exam, 9001);
+        assertEquals(View.VISIBLE, judged.rlytAnswerAnalysisLayout.getVisibility());
+        assertEquals("回答正确", judged.llytSolutionChoiceAnswer.tvResult.getText().toString());
+
+        PaperActivity recite = Robolectric.buildActivity(PaperActivity.class, new android.content.Intent()
+                .putExtra(PaperActivity.EXTRA_PAPER_ID, 301L).putExtra(PaperActivity.EXTRA_MODE, PaperActivity.MODE_RECITE))
+                .setup().get();
+        SolutionPanel answer = solutionPage(recite, 9001);
+        assertEquals(View.VISIBLE, answer.rlytAnswerAnalysisLayout.getVisibility());
+        assertEquals("B", answer.llytSolutionChoiceAnswer.llytRightAnswer.tvRightAnswer.getText().toString());
+    }
+
+    private static SolutionPanel solutionPage(ExerciseActivity screen, long questionId) throws Exception {
+        ViewPager pager = screen.findViewById(R.id.vp_question);
+        SolutionPanel[] found = {null};
+        TestSupport.waitUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i) instanceof SolutionPanel
+                        && ((SolutionPanel) pager.getChildAt(i)).getQuestionId() == questionId) {
+                    found[0] = (SolutionPanel) pager.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
     public void leavingAMockPaperHandsItInSoItCannotBeReopened() throws Exception {
         PaperActivity screen = Robolectric.buildActivity(PaperActivity.class, new android.content.Intent()
                 .putExtra(PaperActivity.EXTRA_PAPER_ID, 301L).putExtra(PaperActivity.EXTRA_MOCK_EXAM, "{\"id\":88}")).setup().get();
@@ -132,9 +169,9 @@ public class QuestionScreensTest {
     }
 
     @Test
-    public void aChapterExerciseAsksForTheCountFirst() throws Exception {
+    public void anExerciseWithoutAChosenCountAsksForItFirst() throws Exception {
         ExerciseActivity screen = Robolectric.buildActivity(ExerciseActivity.class, new android.content.Intent()
-                .putExtra(ExerciseActivity.EXTRA_BOX_ID, 101L).putExtra(ExerciseActivity.EXTRA_QUESTION_NUM, 10)).setup().get();
+                .putExtra(ExerciseActivity.EXTRA_BOX_ID, 101L)).setup().get();
         TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         picker.findViewById(R.id.request_num_5).performClick();
