@@ -13,6 +13,7 @@ import com.lorlanex.android.tiku.common.ui.question.BottomBar;
 import com.lorlanex.android.tiku.common.ui.question.QuestionPanel;
 import com.lorlanex.android.tiku.common.ui.question.SolutionPanel;
 import com.lorlanex.android.tiku.common.ui.question.TipsPauseView;
+import com.lorlanex.android.tiku.dataconverter.ExerciseDataConverter;
 import com.lorlanex.android.tiku.dataloader.CommonDataLoader;
 import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
 import com.lorlanex.android.tiku.dataloader.base.DataFailType;
@@ -27,6 +28,7 @@ import com.lorlanex.android.tiku.model.wrapper.QuestionWrapper;
 import com.lorlanex.android.tiku.model.wrapper.SolutionWrapper;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
 import com.lorlanex.android.tiku.storage.sp.PrefStore;
+import com.lorlanex.android.tiku.utils.StringUtils;
 import com.lorlanex.android.tiku.utils.UserHelper;
 
 /**
@@ -97,17 +99,18 @@ public class PaperActivity extends ExerciseActivity {
         if (mode() != MODE_RECITE && !mHandedIn) {
             return super.createPage(container, position);
         }
-        SolutionWrapper solution = solution(position, mPaperInfo.title);
         QuestionWrapper question = mQuestions.get(position);
+        SolutionWrapper solution = solution(position, ExerciseDataConverter.getQuestionTypeTag(question.question.qtype));
         for (int i = 0; mHandedIn && i < question.question.topic_list.size(); i++) {
             Question.Topic topic = question.question.topic_list.get(i);
             QuestionWrapper.Answer answer = question.answers.get(i);
-            TopicAnswer judged;
+            TopicAnswer judged = null;
             if (topic.qtype == 4) {
                 judged = QuestionPanel.judgeBlanks(topic, answer);
-            } else if (topic.qtype <= 3) {
-                judged = answer.choiceAnswers.isEmpty() ? null : QuestionPanel.judgeChoices(topic, answer.choiceAnswers);
-            } else {
+            } else if (topic.qtype <= 3 && !answer.choiceAnswers.isEmpty()) {
+                judged = QuestionPanel.judgeChoices(topic, answer.choiceAnswers);
+            } else if (topic.qtype > 4 && !StringUtils.isNullString(answer.textAnswer)) {
+                // a written answer is shown beside the reference answer, not judged
                 judged = new TopicAnswer();
                 judged.id = topic.id;
                 judged.is_right = -1;

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -58,6 +59,29 @@ public class ExercisePickersTest {
             ids.add(question.questionId);
         }
         return ids;
+    }
+
+    @Test
+    public void anUnfinishedEverydayExerciseIsOfferedAndResumed() throws Exception {
+        QuestionBoxStorage.getInstance().saveAll(Arrays.asList(new QuestionBox(101L, "药学专业知识一题库", 7001L, 6001L, null, true)));
+        EduPrefStore.getInstance().setCurrentBoxId(RuntimeEnvironment.getApplication(), "101");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExerciseActivity.start(host, 0L, 0, 0, 0, ExerciseActivity.MODE_RANDOM, "每日一练", true);
+        ActivityController<ExerciseActivity> first = Robolectric.buildActivity(ExerciseActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        TestSupport.waitUntil(() -> !first.get().mQuestions.isEmpty());
+        List<Long> asked = new ArrayList<>();
+        for (QuestionWrapper question : first.get().mQuestions) {
+            asked.add(question.questionId);
+        }
+        first.pause().stop().destroy();
+
+        ExerciseSelectQuestionNumberActivity picker = Robolectric.buildActivity(ExerciseSelectQuestionNumberActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView save = picker.findViewById(R.id.request_num_save);
+        assertEquals("继续上次做题", save.getText().toString());
+        save.performClick();
+        assertEquals(asked, shown(shadowOf(picker).getNextStartedActivity()));
     }
 
     @Test
