@@ -36,9 +36,11 @@ class CouponRoutes {
                 return page;
             }
             JsonArray goodsIds = coupon.getAsJsonArray("goodsIds");
-            int offset = Integer.parseInt(q.get("offset"));
-            int end = Math.min(goodsIds.size(), offset + Integer.parseInt(q.get("limit")));
-            for (int i = offset; i < end; i++) {
+            // Pages are whole: an offset inside a page answers that page from its start.
+            int limit = Integer.parseInt(q.get("limit"));
+            int start = Integer.parseInt(q.get("offset")) / limit * limit;
+            int end = Math.min(goodsIds.size(), start + limit);
+            for (int i = start; i < end; i++) {
                 page.add(find(s.table("goods_groups"), goodsIds.get(i).getAsLong()));
             }
             return page;

@@ -93,17 +93,21 @@ class ListsRoutes {
                 return null;
             }
             JsonObject paper = found.get(0).getAsJsonObject();
+            JsonObject info = info(s, paper, q);
+            if (info.get("is_lock").getAsInt() != 0) {
+                throw new TikuServer.Fail(403, "paper not bought");
+            }
             JsonObject groups = new JsonObject();
             groups.add("group_list", paper.get("groups"));
             JsonObject content = new JsonObject();
-            content.add("paper_info", info(s, paper, q));
+            content.add("paper_info", info);
             content.add("question_list", groups);
             return content;
         });
     }
 
     /** The paper without its groups, is_lock 1 unless it is free or its box was bought. */
-    private static JsonObject info(TikuServer s, JsonObject paper, Map<String, String> q) {
+    static JsonObject info(TikuServer s, JsonObject paper, Map<String, String> q) {
         JsonObject info = paper.deepCopy();
         info.remove("groups");
         boolean open = paper.get("free").getAsBoolean();

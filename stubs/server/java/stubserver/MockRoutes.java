@@ -58,8 +58,15 @@ class MockRoutes {
             return list;
         });
         s.route("/forecast/save", q -> {
-            s.user(q.get("passport"));
-            return s.insert("forecast_scores", q) > 0;
+            // Stored only for a student's own answer; false for anyone else's.
+            long userId = s.user(q.get("passport")).get("id").getAsLong();
+            JsonObject answer = find(s.table("mock_answers"), Long.parseLong(q.get("bizid")));
+            if (answer == null || answer.get("uid").getAsLong() != userId
+                    || Long.parseLong(q.get("student_id")) != userId) {
+                return false;
+            }
+            s.insert("forecast_scores", q);
+            return true;
         });
     }
 

@@ -27,8 +27,4 @@ public class User {
     public boolean hasUnread() {
         return unreadCount > 0;
     }
-
-    public void setUnreadCount(int unreadCount) {
-        this.unreadCount = unreadCount;
-    }
 }

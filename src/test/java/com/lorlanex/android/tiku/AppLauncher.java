@@ -1,10 +1,16 @@
 package com.lorlanex.android.tiku;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +20,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -26,7 +36,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.net.BindException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import stubserver.TikuServer;
 
@@ -38,8 +55,16 @@ import static org.robolectric.Shadows.shadowOf;
  * view tree and saves a screenshot of it (target/launch/screen-N.png), then performs the taps given
  * in -Dlaunch.taps (comma separated), following each activity a tap starts:
  *   ID            click the first shown view with that id name
- *   text:TEXT     click the shown view with that text (or its clickable parent, or its list row)
+ *   text:TEXT     click the shown view with that text (the nearest one up that has its own click
+ *                 listener takes it, else its list row, else its clickable parent)
  *   page:ID:N     turn the pager with that id name to page N
+ *   wait:MS       let the app's clock run that many milliseconds
+ *   back          press back; a finished screen gives way to the one below it
+ * As on a device, the manifest's services bind, and services the app starts run.
+ * -Dlaunch.start=TARGET?EXTRAS starts a screen that no menu opens instead of the LAUNCHER activity:
+ * TARGET is a router path (/pagerBrief) or an activity's class name; EXTRAS are name=value pairs
+ * joined by &amp;, a string unless the name says its type (name:int=1, name:long=1, name:boolean=true).
+ * -Dlaunch.user=JSON stores a signed-in user first, as the account module does.
  * Not one of surefire's test patterns, so run it by name:
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.taps=page:view_pager:3,btn_play
  */
@@ -65,16 +90,19 @@ public class AppLauncher {
         }
     }
 
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<String> bindable = new HashSet<>();
+    private int startId;
+
     private void walk() throws Exception {
-        android.content.Context ctx = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(ctx.getPackageName());
-        List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(main, 0);
-        if (found.isEmpty()) {
-            throw new AssertionError("no LAUNCHER activity in the manifest");
+        Application app = RuntimeEnvironment.getApplication();
+        if (!System.getProperty("launch.user", "").isEmpty()) {
+            TestSupport.signIn(System.getProperty("launch.user"));
         }
-        String name = found.get(0).activityInfo.name;
-        Activity current = start(new Intent(main).setClassName(ctx, name));
+        bindServices(app);
+        String target = System.getProperty("launch.start", "");
+        Activity current = target.isEmpty() ? start(launcherIntent(app)) : startScreen(app, target);
         File out = new File(System.getProperty("launch.out", "target/launch"));
         out.mkdirs();
         show(current, out, 0);
@@ -84,32 +112,155 @@ public class AppLauncher {
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
             step++;
             System.out.println("== tap " + tap);
-            tap(current.getWindow().getDecorView(), tap.trim());
-            settle();
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (tap.trim().equals("back")) {
+                current = back();
+            } else if (tap.trim().startsWith("wait:")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.trim().substring(5))));
+                settle();
+            } else {
+                tap(current.getWindow().getDecorView(), tap.trim());
+                settle();
             }
-            if (next != null && next.getComponent() != null) {
-                current = start(next);
-            }
+            current = follow(current);
             show(current, out, step);
         }
+    }
+
+    private static Intent launcherIntent(Application app) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new AssertionError("no LAUNCHER activity in the manifest");
+        }
+        return new Intent(main).setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    /** Starts a screen by its router path or class name, with the extras given after '?'. */
+    private Activity startScreen(Application app, String target) throws Exception {
+        String[] parts = target.split("\\?", 2);
+        Intent intent = new Intent();
+        DefaultUriRequest request = parts[0].startsWith("/") ? new DefaultUriRequest(app, parts[0]) : null;
+        for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+            String[] nameValue = pair.split("=", 2);
+            String[] nameType = nameValue[0].split(":", 2);
+            String type = nameType.length > 1 ? nameType[1] : "string";
+            String value = nameValue[1];
+            if (request != null) {
+                if (type.equals("int")) {
+                    request.putExtra(nameType[0], Integer.parseInt(value));
+                } else if (type.equals("boolean")) {
+                    request.putExtra(nameType[0], Boolean.parseBoolean(value));
+                } else {
+                    request.putExtra(nameType[0], value);
+                }
+            } else if (type.equals("int")) {
+                intent.putExtra(nameType[0], Integer.parseInt(value));
+            } else if (type.equals("long")) {
+                intent.putExtra(nameType[0], Long.parseLong(value));
+            } else if (type.equals("boolean")) {
+                intent.putExtra(nameType[0], Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(nameType[0], value);
+            }
+        }
+        if (request == null) {
+            return start(intent.setClassName(app, parts[0]));
+        }
+        request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        request.start();
+        Intent routed = shadowOf(app).getNextStartedActivity();
+        if (routed == null) {
+            throw new AssertionError("no route for " + parts[0]);
+        }
+        return start(routed);
+    }
+
+    /** The manifest's services, each bound by its class as the system binds it. */
+    private void bindServices(Application app) throws Exception {
+        ServiceInfo[] declared = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : declared == null ? new ServiceInfo[0] : declared) {
+            ComponentName name = new ComponentName(app, info.name);
+            Intent intent = new Intent().setComponent(name);
+            IBinder binder = service(info.name, intent).get().onBind(intent);
+            if (binder != null) {
+                bindable.add(info.name);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private ServiceController<? extends Service> service(String name, Intent intent) throws Exception {
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            services.put(name, controller);
+        }
+        return controller;
+    }
+
+    /** Runs each service the app started since the last look, as the system would. */
+    private void runStartedServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (bindable.contains(started.getComponent().getClassName()) && started.getAction() == null
+                    && started.getExtras() == null) {
+                continue; // a bind: Robolectric lists the intent of bindService among the started ones too
+            }
+            System.out.println("== service " + started.getComponent().getClassName() + " " + started.getAction());
+            service(started.getComponent().getClassName(), started).withIntent(started).startCommand(0, ++startId);
+        }
+    }
+
+    /** Goes on to the activity the app started, if it did; the screen left stays below it. */
+    private Activity follow(Activity current) throws Exception {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null || next.getComponent() == null) {
+            return current;
+        }
+        ActivityController<? extends Activity> below = screens.peek();
+        below.pause();
+        Activity started = start(next);
+        below.stop();
+        return started;
+    }
+
+    /** Presses back; a screen that finishes is destroyed and the one below it comes back. */
+    private Activity back() throws Exception {
+        ActivityController<? extends Activity> top = screens.peek();
+        top.get().onBackPressed();
+        settle();
+        if (!top.get().isFinishing() || screens.size() == 1) {
+            return top.get();
+        }
+        screens.pop();
+        top.pause().stop().destroy();
+        ActivityController<? extends Activity> below = screens.peek();
+        below.restart().resume();
+        settle();
+        return below.get();
     }
 
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         System.out.println("== activity " + intent.getComponent().getClassName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.push(controller);
         settle();
-        return activity;
+        return controller.get();
     }
 
-    /** Lets loads that went to the server come back (about a second). */
-    private static void settle() throws InterruptedException {
+    /** Lets loads that went to the server come back (about a second), and started services run. */
+    private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            runStartedServices();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,13 +280,17 @@ public class AppLauncher {
         }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             ViewParent parent = v.getParent();
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
             if (parent instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) parent;
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 return;
             }
-            if (v.isClickable() || v.hasOnClickListeners()) {
+            if (v.isClickable()) {
                 v.performClick();
                 return;
             }

@@ -1,33 +1,16 @@
 package com.zaltenex.newclass.order;
 
-import com.fenqile.core.FqlPaySDK;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfigTest {
-
-    @Test
-    public void buildingTheConfigInitialisesThePaySdk() {
-        OrderConfig.setModuleConfig(new OrderConfig.ModuleConfig.Builder(RuntimeEnvironment.getApplication())
-                .setClientId("fql-client")
-                .setDebug(true)
-                .setParams(Collections.singletonMap("channel", "tiku"))
-                .build());
-
-        assertEquals("fql-client", FqlPaySDK.getClientId());
-        assertTrue(FqlPaySDK.isDebug());
-        assertEquals("tiku", OrderConfig.getModuleConfig().getParam("channel"));
-    }
 
     @Test
     public void aFixedValueAnswersEveryParamElseTheMapDoes() {

@@ -1,6 +1,6 @@
 // Stand-in for the live-class SDK's room chat component and its connection to the IM server:
-// messages come from a test through receiveMessages / recall / setAllChatEnabled, and a sent
-// message goes straight back to the listeners as the user's own; nothing goes over a network.
+// messages come from a test through receiveMessages, and a sent message goes straight back to the
+// listeners as the user's own; nothing goes over a network.
 package com.zaltenex.edu.component.chat;
 
 import com.zaltenex.im.message.Message;
@@ -13,7 +13,6 @@ public class RoomChatComponent {
     private final List<RoomChatListener> listeners = new ArrayList<>();
     private final long myUid;
     private final String myName;
-    private boolean allChatEnabled = true;
     private int sent;
 
     public RoomChatComponent(long myUid, String myName) {
@@ -30,12 +29,9 @@ public class RoomChatComponent {
     }
 
     /**
-     * False while the teacher has closed the chat.
+     * True: the message is sent, and comes back to the listeners as the user's own.
      */
     public boolean sendMessage(String text) {
-        if (!allChatEnabled) {
-            return false;
-        }
         sent++;
         receiveMessages(Collections.singletonList(new Message("me-" + sent, myUid, myName, false, text)));
         return true;
@@ -44,19 +40,6 @@ public class RoomChatComponent {
     public void receiveMessages(List<Message> messages) {
         for (RoomChatListener listener : new ArrayList<>(listeners)) {
             listener.onNewMessages(messages);
-        }
-    }
-
-    public void recall(Message message) {
-        for (RoomChatListener listener : new ArrayList<>(listeners)) {
-            listener.onMessageRecallChange(message);
-        }
-    }
-
-    public void setAllChatEnabled(boolean enabled) {
-        allChatEnabled = enabled;
-        for (RoomChatListener listener : new ArrayList<>(listeners)) {
-            listener.onRoomAllChatEnableUpdate(enabled);
         }
     }
 }

@@ -23,7 +23,7 @@ public interface IOtherjApi {
     Observable<CouponDetailRes> getCouponDetail(@Query("token") String token,
             @Query("coupon_inst_id") long couponInstId);
 
-    /** A page of the goods a coupon applies to: limit items from the offset-th. */
+    /** A page of the goods a coupon applies to: the page of limit items that holds the offset-th. */
     @GET("coupon/goods_group_list")
     Observable<GoodsGroupRes> getGoodsGroupListByCouponId(@Query("token") String token,
             @Query("coupon_id") long couponId, @Query("offset") int offset,

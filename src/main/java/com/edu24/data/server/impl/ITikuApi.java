@@ -101,9 +101,9 @@ public interface ITikuApi {
     @POST("question/comment/like")
     Call<DataRes<Object>> likeQuestionComment(@Field("token") String token, @Field("comment_id") long commentId);
 
-    /** The questions of a paper, in its order. */
+    /** The questions of a paper, in its order; a locked paper's only for a user who bought it. */
     @GET("paper/questions")
-    Call<DataRes<List<Question>>> getPaperQuestions(@Query("paper_id") long paperId);
+    Call<DataRes<List<Question>>> getPaperQuestions(@Query("token") String token, @Query("paper_id") long paperId);
 
     @GET("qr/knowledge")
     Call<DataRes<QrKnowledge>> getQrKnowledge(@Query("id") String knowledgeId);

@@ -49,7 +49,7 @@ public class QuestionDataLoader {
     }
 
     public void loadPaperQuestions(Context context, IEnvironment environment, IBaseLoadHandler handler, long paperId) {
-        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getPaperQuestions(paperId), environment, handler);
+        LoadCallback.enqueue(DataApiFactory.getInstance().getTikuApi(context).getPaperQuestions(UserHelper.getUserPassport(context), paperId), environment, handler);
     }
 
     /** The question as a list of one, the form the scanned-code screen reads. */

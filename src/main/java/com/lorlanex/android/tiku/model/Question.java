@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * A question: one topic, or (is_multi 1) a case material with several topics. qtype: 0 single
  * choice, 1 multiple choice, 2 indefinite choice, 3 true/false, 4 fill in the blanks, 5 short
- * answer, 6 case analysis. pics, mp3s and videos belong to its analysis.
+ * answer, 6 case analysis. pics, mp3s and videos belong to its analysis; video is its video
+ * analysis (null without one), which videos holds in each format it is served in.
  */
 public class Question {
     public long id;
@@ -16,6 +17,7 @@ public class Question {
     public List<Topic> topic_list;
     public List<RichText> pics;
     public List<RichText> mp3s;
+    public RichText video;
     public List<RichText> videos;
 
     /**

@@ -183,6 +183,9 @@ public class CourseDetailActivity extends BaseCoursePlayActivity implements View
                         loadingLayout.setVisibility(View.GONE);
                         lastStudyRecordView.setVisibility(View.VISIBLE);
 
+                        // The time keeper is set up before the last-learned lesson is looked for,
+                        // as the search below returns once it finds it in either list: every
+                        // pause saves the position of the lesson playing through it.
                         keeperBean = loadKeeperBean();
                         timeKeeper = new TimeKeeper(getApplicationContext(), 2, keeperBean);
                         videoView.setTimeKeeper(timeKeeper);

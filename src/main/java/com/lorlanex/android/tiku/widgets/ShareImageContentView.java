@@ -35,10 +35,6 @@ public class ShareImageContentView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setOnLoadImageListener(OnLoadImageListener listener) {
-        mOnLoadImageLisetener = listener;
-    }
-
     /** Sets the backgrounds the image is drawn with; called before each drawing. */
     public void setLayoutBackgroud() {
     }

@@ -1,7 +1,6 @@
 package com.lorlanex.android.tiku.newgift;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import com.android.tiku.teacher.R;
 import com.edu24.data.server.newgift.entity.GiftPosterInfo;
 import com.google.gson.Gson;
 import com.lorlanex.android.tiku.TestSupport;
-import com.lorlanex.android.tiku.widgets.ShareImageContentView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,25 +21,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewGiftShareContentViewTest {
-    private int failures;
-
     @Test
-    public void theStandardPosterIsFilledAndDrawnAndWithoutQrCodeReportsFailure() {
+    public void theStandardPosterIsFilledAndDrawn() {
         TestSupport.signIn("{\"id\":7,\"passport\":\"p7\",\"nickName\":\"学员7\"}");
         GiftPosterInfo poster = new Gson().fromJson("{\"name\":\"执业药师精讲班\",\"summary\":\"名师精讲\","
                 + "\"brightSpotList\":[\"考点全覆盖\",\"真题精析\"],\"goodsPrice\":899.9,\"user\":{}}", GiftPosterInfo.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NewGiftShareContentView view = new NewGiftShareContentView(host);
-        view.setOnLoadImageListener(new ShareImageContentView.OnLoadImageListener() {
-            @Override
-            public void onLoadSuccess(Bitmap bitmap) {
-            }
-
-            @Override
-            public void onLoadFailed() {
-                failures++;
-            }
-        });
         view.setShareData(poster);
 
         assertEquals(View.VISIBLE, view.findViewById(R.id.layout_standard).getVisibility());
@@ -52,7 +38,6 @@ public class NewGiftShareContentViewTest {
         TextView price = view.findViewById(R.id.price_view_top_delete);
         assertEquals("¥899", price.getText().toString());
         assertTrue((price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        assertEquals(1, failures);
         assertEquals(host.getResources().getDisplayMetrics().widthPixels, view.getShareBitmap().getWidth());
     }
 }

@@ -1,6 +1,7 @@
 package com.lorlanex.android.tiku.widgets;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,11 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportInfoViewTest {
 
-    /** A report header's info view shows its count above its tips, with the tips' margin set. */
+    /** A report header's info view shows its count above its tips, with the tips' margin set, in Impact. */
     @Test
     public void theInfoViewShowsItsCountAndTips() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -25,6 +27,7 @@ public class ReportInfoViewTest {
         info.setCountText("12");
         info.setTipsText("排名");
         info.setTipsTextMarginTop(8);
+        info.enableImpactText();
 
         TextView count = (TextView) info.getChildAt(0);
         TextView tips = (TextView) info.getChildAt(1);
@@ -33,5 +36,6 @@ public class ReportInfoViewTest {
         assertEquals("排名", tips.getText().toString());
         assertEquals(8, ((LinearLayout.LayoutParams) tips.getLayoutParams()).topMargin);
         assertEquals(LinearLayout.VERTICAL, info.getOrientation());
+        assertNotEquals(Typeface.DEFAULT, count.getTypeface());
     }
 }

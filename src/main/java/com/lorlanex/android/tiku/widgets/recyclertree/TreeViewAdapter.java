@@ -10,18 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a tree as a list: the roots, and under each expanded node its children. A tap on a row goes
- * to the listener (or toggles the node without one); a tap on its toggle expands or collapses it.
+ * Shows a tree as a list: the roots, and under each expanded node its children. A tap on a row or on
+ * its toggle expands or collapses it.
  */
 public class TreeViewAdapter extends RecyclerView.Adapter<TreeViewBinder.ViewHolder> {
     private final List<TreeNode> roots;
     private final List<? extends TreeViewBinder> binders;
     private final List<TreeNode> displayNodes = new ArrayList<>();
-    private OnTreeNodeListener onTreeNodeListener;
-
-    public interface OnTreeNodeListener {
-        void onClick(TreeNode node, RecyclerView.ViewHolder holder);
-    }
 
     public TreeViewAdapter(List<TreeNode> roots, List<? extends TreeViewBinder> binders) {
         this.roots = roots;
@@ -30,10 +25,6 @@ public class TreeViewAdapter extends RecyclerView.Adapter<TreeViewBinder.ViewHol
             binder.adapter = this;
         }
         refreshDisplay();
-    }
-
-    public void setOnTreeNodeListener(OnTreeNodeListener listener) {
-        this.onTreeNodeListener = listener;
     }
 
     private void refreshDisplay() {
@@ -83,15 +74,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<TreeViewBinder.ViewHol
     }
 
     public void onItemClick(RecyclerView.ViewHolder holder) {
-        int position = holder.getAdapterPosition();
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
-        if (onTreeNodeListener != null) {
-            onTreeNodeListener.onClick(displayNodes.get(position), holder);
-        } else {
-            onToggle(holder);
-        }
+        onToggle(holder);
     }
 
     /** Expands or collapses the holder's node; a node without children does not change. */

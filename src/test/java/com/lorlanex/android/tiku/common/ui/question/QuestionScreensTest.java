@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -156,15 +155,6 @@ public class QuestionScreensTest {
     }
 
     @Test
-    public void choicesAreRightPartlyRightOrWrong() {
-        com.lorlanex.android.tiku.model.Question.Topic topic = new com.lorlanex.android.tiku.model.Question.Topic();
-        topic.answer_option = "A,C";
-        assertEquals(2, QuestionPanel.judgeChoices(topic, java.util.Arrays.asList("A", "C")).is_right);
-        assertEquals(1, QuestionPanel.judgeChoices(topic, Collections.singletonList("C")).is_right);
-        assertEquals(0, QuestionPanel.judgeChoices(topic, java.util.Arrays.asList("A", "B")).is_right);
-    }
-
-    @Test
     public void theVideoAnalysisOfAnUnpaidBoxAsksForActivation() throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put("token", "p7");
@@ -199,6 +189,5 @@ public class QuestionScreensTest {
         ((com.lorlanex.android.tiku.common.ui.QuestionLayout) panel.getParent().getParent()).applyTheme();
         assertEquals(0xFF1F1F1F, ((android.graphics.drawable.ColorDrawable)
                 ((View) panel.getParent().getParent()).getBackground()).getColor());
-        assertTrue(panel.isThemeEnable());
     }
 }

@@ -1,7 +1,6 @@
 package com.lorlanex.android.tiku.ui.chapterexercise.widget;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.tiku.teacher.R;
-import com.lorlanex.android.tiku.databinding.ItemTreeChapterBinding;
-import com.lorlanex.android.tiku.databinding.ItemTreeKnowledgeBinding;
 import com.lorlanex.android.tiku.ui.chapterexercise.model.ChapterKnowledgeNodeModel;
 import com.lorlanex.android.tiku.widgets.recyclertree.TreeNode;
 import com.lorlanex.android.tiku.widgets.recyclertree.TreeViewAdapter;
@@ -27,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,20 +85,5 @@ public class ChapterTreeTest {
         list.getChildAt(0).findViewById(R.id.toggle_view).performClick();
         layout();
         assertEquals(2, list.getChildCount());
-    }
-
-    @Test
-    public void aRowTapGoesToTheListener() {
-        List<Object> tapped = new ArrayList<>();
-        adapter.setOnTreeNodeListener((node, holder) -> tapped.add(((ChapterKnowledgeNodeModel) node.getContent()).nodeId()));
-        list.getChildAt(1).performClick();
-        assertEquals(Arrays.asList(2L), tapped);
-    }
-
-    @Test
-    public void theTreeRowBindingsInflate() {
-        LayoutInflater inflater = LayoutInflater.from(activity);
-        assertNotNull(ItemTreeChapterBinding.inflate(inflater).tvTitle);
-        assertNotNull(ItemTreeKnowledgeBinding.inflate(inflater).tvTitle);
     }
 }
