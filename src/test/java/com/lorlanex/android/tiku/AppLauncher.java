@@ -139,41 +139,30 @@ public class AppLauncher {
     /** Starts a screen by its router path or class name, with the extras given after '?'. */
     private Activity startScreen(Application app, String target) throws Exception {
         String[] parts = target.split("\\?", 2);
-        Intent intent = new Intent();
-        DefaultUriRequest request = parts[0].startsWith("/") ? new DefaultUriRequest(app, parts[0]) : null;
+        Intent extras = new Intent();
         for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
             String[] nameValue = pair.split("=", 2);
             String[] nameType = nameValue[0].split(":", 2);
             String type = nameType.length > 1 ? nameType[1] : "string";
-            String value = nameValue[1];
-            if (request != null) {
-                if (type.equals("int")) {
-                    request.putExtra(nameType[0], Integer.parseInt(value));
-                } else if (type.equals("boolean")) {
-                    request.putExtra(nameType[0], Boolean.parseBoolean(value));
-                } else {
-                    request.putExtra(nameType[0], value);
-                }
-            } else if (type.equals("int")) {
-                intent.putExtra(nameType[0], Integer.parseInt(value));
+            if (type.equals("int")) {
+                extras.putExtra(nameType[0], Integer.parseInt(nameValue[1]));
             } else if (type.equals("long")) {
-                intent.putExtra(nameType[0], Long.parseLong(value));
+                extras.putExtra(nameType[0], Long.parseLong(nameValue[1]));
             } else if (type.equals("boolean")) {
-                intent.putExtra(nameType[0], Boolean.parseBoolean(value));
+                extras.putExtra(nameType[0], Boolean.parseBoolean(nameValue[1]));
             } else {
-                intent.putExtra(nameType[0], value);
+                extras.putExtra(nameType[0], nameValue[1]);
             }
         }
-        if (request == null) {
-            return start(intent.setClassName(app, parts[0]));
+        if (!parts[0].startsWith("/")) {
+            return start(extras.setClassName(app, parts[0]));
         }
-        request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        request.start();
+        new DefaultUriRequest(app, parts[0]).setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
         Intent routed = shadowOf(app).getNextStartedActivity();
         if (routed == null) {
             throw new AssertionError("no route for " + parts[0]);
         }
-        return start(routed);
+        return start(routed.putExtras(extras));
     }
 
     /** The manifest's services, each bound by its class as the system binds it. */
@@ -214,7 +203,7 @@ public class AppLauncher {
         }
     }
 
-    /** Goes on to the activity the app started, if it did; the screen left stays below it. */
+    /** Goes on to the activity the app started, if it did; the screen left stays below it unless it finished. */
     private Activity follow(Activity current) throws Exception {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) {
@@ -227,6 +216,10 @@ public class AppLauncher {
         below.pause();
         Activity started = start(next);
         below.stop();
+        if (below.get().isFinishing()) {
+            below.destroy();
+            screens.remove(below);
+        }
         return started;
     }
 
@@ -347,7 +340,7 @@ public class AppLauncher {
             sb.append("  ");
         }
         sb.append(v.getClass().getName());
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() != View.NO_ID && v.getId() != 0) {
             try {
                 sb.append(" id/").append(v.getResources().getResourceEntryName(v.getId()));
             } catch (RuntimeException ignored) {
