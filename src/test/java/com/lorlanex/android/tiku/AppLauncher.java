@@ -203,7 +203,7 @@ public class AppLauncher {
         }
     }
 
-    /** Goes on to the activity the app started, if it did; the screen left stays below it unless it finished. */
+    /** Goes on to the activity the app started, if it did; the screen left stays below unless it finished. */
     private Activity follow(Activity current) throws Exception {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) {
