@@ -2,6 +2,7 @@ package com.lorlanex.android.tiku.activity;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -71,6 +72,7 @@ public class CollectionActivity extends ExerciseActivity {
 
             @Override
             public void onShareClick(View v) {
+                shareQuestion(currentQuestionId());
             }
         });
     }
@@ -128,10 +130,12 @@ public class CollectionActivity extends ExerciseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             SolutionPanel panel = new SolutionPanel(CollectionActivity.this);
-            container.addView(panel);
-            panel.setModel(solution(position), 0, getIntent().getIntExtra(EXTRA_MODE, 1), false, String.valueOf(boxId()));
+            ScrollView page = new ScrollView(CollectionActivity.this);
+            page.addView(panel);
+            container.addView(page);
+            panel.setModel(solution(position), 0, SolutionPanel.MODE_BOTTOM, false, String.valueOf(boxId()));
             panel.setQuestionEventListener(mQuestionEventListener);
-            return panel;
+            return page;
         }
 
         @Override

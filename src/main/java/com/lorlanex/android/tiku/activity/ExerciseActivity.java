@@ -14,8 +14,11 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.tiku.teacher.R;
+import com.lorlanex.android.tiku.activity.brushquestion.ShareMenuWindow;
+import com.lorlanex.android.tiku.alipay.PayWebActivity;
 import com.lorlanex.android.tiku.common.base.BaseActivity;
 import com.lorlanex.android.tiku.common.base.delegate.IQuestionEventListener;
+import com.lorlanex.android.tiku.common.message.CommonMessage;
 import com.lorlanex.android.tiku.common.message.QuestionMessage;
 import com.lorlanex.android.tiku.common.ui.PopWindow.CollectPopupWindow;
 import com.lorlanex.android.tiku.common.ui.PopWindow.QuestionNumSelectPopupWindow;
@@ -33,6 +36,8 @@ import com.lorlanex.android.tiku.model.wrapper.QuestionWrapper;
 import com.lorlanex.android.tiku.frg.PageSeekDialogFragment;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
 import com.lorlanex.android.tiku.theme.ThemeUtils;
+import com.lorlanex.android.tiku.utils.DialogUtil;
+import com.lorlanex.android.tiku.utils.ShareHelper;
 import com.lorlanex.android.tiku.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -71,10 +76,12 @@ public class ExerciseActivity extends BaseActivity {
     /** The ids of the shown questions that the user has collected. */
     protected final Set<Long> mCollected = new HashSet<>();
     private SolutionHeader mHeader;
+    private final ShareHelper mShareHelper = new ShareHelper();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         initViews();
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -83,6 +90,43 @@ public class ExerciseActivity extends BaseActivity {
             }
         });
         loadQuestions();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A page's video analysis asked for a permission the user lacks: the activation prompt. */
+    public void onEventMainThread(CommonMessage message) {
+        if (message.type == CommonMessage.Type.SOLUTION_TIP_ACTIVATION_AIDEO) {
+            DialogUtil.showAlertDialog(this, "提示", getString(R.string.question_video_activation_tip),
+                    getString(R.string.mine_active), "取消", () -> PayWebActivity.start(this), null);
+        }
+    }
+
+    /** The question to a WeChat friend or the moments, as a page of the app with its statement. */
+    protected void shareQuestion(long questionId) {
+        String statement = "";
+        for (QuestionWrapper wrapper : mQuestions) {
+            if (wrapper.questionId == questionId) {
+                Question question = wrapper.question;
+                statement = question.is_multi == 1 ? question.content : question.topic_list.get(0).content;
+            }
+        }
+        final String title = getString(R.string.question_share_title);
+        final String url = getString(R.string.down_load_eduapp_url);
+        final String desc = statement;
+        ShareMenuWindow menu = new ShareMenuWindow(this, id -> {
+            if (id == R.id.share_wechat) {
+                mShareHelper.shareWechatWebPage(this, title, url, null, desc);
+            } else if (id == R.id.share_friend_circle) {
+                mShareHelper.shareFriendCircleWebPage(this, title, url, null, desc);
+            }
+        });
+        menu.setShowOption(false);
+        menu.show(mViewPager);
     }
 
     /** The pager of question pages, the header and the bottom bar. */
@@ -116,6 +160,7 @@ public class ExerciseActivity extends BaseActivity {
 
             @Override
             public void onShareClick(View v) {
+                shareQuestion(currentQuestionId());
             }
         });
         BottomBar bottomBar = findViewById(R.id.bottom_bar);
@@ -206,6 +251,7 @@ public class ExerciseActivity extends BaseActivity {
 
             @Override
             public void onDisplayListAutoSwitchChecked(boolean checked) {
+                EduPrefStore.getInstance().setAutoSwitch(ExerciseActivity.this, checked);
             }
 
             @Override
@@ -252,6 +298,7 @@ public class ExerciseActivity extends BaseActivity {
             }
         });
         menu.render();
+        menu.setAutoSwitch(EduPrefStore.getInstance().isAutoSwitch(this));
         window.setContentView(menu);
         window.setOutsideTouchable(true);
         window.showAsDropDown(anchor);
@@ -268,6 +315,7 @@ public class ExerciseActivity extends BaseActivity {
 
         @Override
         public void onShareToFriendClick(long questionId) {
+            shareQuestion(questionId);
         }
     };
 
@@ -364,6 +412,7 @@ public class ExerciseActivity extends BaseActivity {
             QuestionLayout layout = new QuestionLayout(ExerciseActivity.this);
             layout.setiEnvironment(ExerciseActivity.this);
             container.addView(layout);
+            mQuestions.get(position).index = position;
             layout.setModel(null, mQuestions.get(position), mViewPager);
             layout.setQuestionEventListener(mQuestionEventListener);
             return layout;

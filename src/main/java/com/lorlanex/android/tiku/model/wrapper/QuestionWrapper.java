@@ -13,6 +13,8 @@ public class QuestionWrapper extends BaseWrapper {
     public Question question;
     public int type;
     public int topicTotalCount;
+    /** The question's place among the screen's questions, from 0. */
+    public int index;
     public int isShowAnswer;
     public List<Answer> answers;
 

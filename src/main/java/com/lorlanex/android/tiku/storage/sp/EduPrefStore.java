@@ -97,6 +97,15 @@ public class EduPrefStore {
         prefs(context).edit().putBoolean(KEY_PUSH_ENABLED, enabled).apply();
     }
 
+    /** Whether a right answer moves on to the next question (the question menu's 答对自动跳转下一题). */
+    public boolean isAutoSwitch(Context context) {
+        return prefs(context).getBoolean("auto_switch", false);
+    }
+
+    public void setAutoSwitch(Context context, boolean autoSwitch) {
+        prefs(context).edit().putBoolean("auto_switch", autoSwitch).apply();
+    }
+
     /** Whether the question-count prompt shows before an exercise. */
     public boolean isShowSelectQuestionPrompt(Context context) {
         return prefs(context).getBoolean(KEY_SHOW_SELECT_QUESTION_PROMPT, true);

@@ -251,7 +251,7 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
 
     }
 
-    private void setAutoSwitch(boolean isChecked) {
+    public void setAutoSwitch(boolean isChecked) {
         this.display_list_auto_switch.setChecked(isChecked);
     }
 

@@ -67,11 +67,11 @@ public class BlankView extends LinearLayout implements IThemable, TextWatcher {
     }
 
     /**
-     * index is shown as given. BlankPanel passes the zero-based position.
+     * index is the zero-based position that the panels pass; the label counts from 1.
      */
     public void setOption(Question.Option option, int index) {
         mOption = option;
-        tvBlankIndex.setText("[填空题" + index + "]");
+        tvBlankIndex.setText("[填空题" + (index + 1) + "]");
     }
 
     public String getAnswer() {

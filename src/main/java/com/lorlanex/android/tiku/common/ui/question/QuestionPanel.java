@@ -1,6 +1,7 @@
 package com.lorlanex.android.tiku.common.ui.question;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,9 +20,12 @@ import java.util.List;
 /**
  * The question part of a question page: its statement and, for a single question, its options or
  * blanks. A single choice or true/false answer is judged on the tap, the others on "确定"; then the
- * right answer and the analysis show under it.
+ * right answer and the analysis show under it, and with "答对自动跳转下一题" on a right answer turns
+ * the pager to the next question.
  */
 public class QuestionPanel extends BrushBasePanel {
+    private ViewPager mViewPager;
+
     public QuestionPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -37,7 +41,8 @@ public class QuestionPanel extends BrushBasePanel {
             return;
         }
         headerQuestionIndex.setTitle(ExerciseDataConverter.getQuestionTypeTag(mQuestion.qtype));
-        headerQuestionIndex.setIndex(viewPager == null ? 1 : viewPager.getCurrentItem() + 1, model.topicTotalCount);
+        mViewPager = viewPager;
+        headerQuestionIndex.setIndex(model.index + 1, model.topicTotalCount);
         itvStatement.setTag(ExerciseDataConverter.getQuestionTypeTag(mQuestion.qtype));
         llytOptionPanel.setVisibility(GONE);
         llytBlankPanel.setVisibility(GONE);
@@ -57,18 +62,18 @@ public class QuestionPanel extends BrushBasePanel {
             llytBlankPanel.setVisibility(VISIBLE);
             llytBlankPanel.setData(topic.option_list, model);
             text_ok.setVisibility(VISIBLE);
-            text_ok.setOnClickListener(v -> showAnswer(topic, judgeBlanks(topic, answer)));
+            text_ok.setOnClickListener(v -> answered(topic, judgeBlanks(topic, answer)));
         } else if (topic.qtype <= TYPE_JUDGING) {
             llytOptionPanel.setVisibility(VISIBLE);
             final boolean judgeOnTap = topic.qtype == TYPE_SINGLE_CHOICE || topic.qtype == TYPE_JUDGING;
             llytOptionPanel.setModel(topic, answer.choiceAnswers, picked -> {
                 if (judgeOnTap) {
-                    showAnswer(topic, judgeChoices(topic, picked));
+                    answered(topic, judgeChoices(topic, picked));
                 }
             });
             if (!judgeOnTap) {
                 text_ok.setVisibility(VISIBLE);
-                text_ok.setOnClickListener(v -> showAnswer(topic, judgeChoices(topic, answer.choiceAnswers)));
+                text_ok.setOnClickListener(v -> answered(topic, judgeChoices(topic, answer.choiceAnswers)));
             }
         }
         if (model.isShowAnswer == 1) {
@@ -106,12 +111,25 @@ public class QuestionPanel extends BrushBasePanel {
         return result;
     }
 
+    /** The user's answer, judged: shown, and a right one moves on while the setting is on. */
+    private void answered(Question.Topic topic, TopicAnswer result) {
+        showAnswer(topic, result);
+        if (result.is_right == 2 && mViewPager != null && EduPrefStore.getInstance().isAutoSwitch(getContext())) {
+            mViewPager.setCurrentItem(mModel.index + 1);
+        }
+    }
+
     private void showAnswer(Question.Topic topic, TopicAnswer result) {
         mModel.isShowAnswer = 1;
         llytOptionPanel.setEnabled(false);
         text_ok.setVisibility(GONE);
         rlytAnswerAnalysisLayout.setVisibility(VISIBLE);
         llytSolutionChoiceAnswer.setModel(topic, result);
+        if (topic.qtype == TYPE_COMPLETION) {
+            // the blanks as typed, right or wrong
+            llytSolutionChoiceAnswer.llytUserAnswer.setVisibility(VISIBLE);
+            llytSolutionChoiceAnswer.llytUserAnswer.setText(TextUtils.join(";", result.answer));
+        }
         llytAnalysis.setModel(topic, mModel, EduPrefStore.getInstance().getCurrentBoxId(getContext()));
         showQuestionComment();
     }
