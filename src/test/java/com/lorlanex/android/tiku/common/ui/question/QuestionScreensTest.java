@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.TestSupport;
+import com.lorlanex.android.tiku.activity.CollectionActivity;
 import com.lorlanex.android.tiku.activity.ExerciseActivity;
 import com.lorlanex.android.tiku.activity.PaperActivity;
 import com.lorlanex.android.tiku.common.message.CommonMessage;
@@ -34,6 +35,7 @@ import de.greenrobot.event.EventBus;
 import stubserver.TikuServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +112,56 @@ public class QuestionScreensTest {
     }
 
     @Test
+    public void eachPageIsNumberedFromItsOwnPlace() throws Exception {
+        ViewPager pager = startExercise().findViewById(R.id.vp_question);
+        TestSupport.waitUntil(() -> pager.getChildCount() == 2);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            QuestionIndex index = ((QuestionPanel) ((ViewGroup) ((ViewGroup) pager.getChildAt(i)).getChildAt(0)).getChildAt(0)).headerQuestionIndex;
+            numbers.add(((android.widget.TextView) index.getChildAt(1)).getText().toString().split("/")[0].trim());
+        }
+        Collections.sort(numbers);
+        assertEquals(java.util.Arrays.asList("1", "2"), numbers);
+    }
+
+    @Test
+    public void withAutoSwitchOnARightAnswerTurnsToTheNextQuestion() throws Exception {
+        ExerciseActivity screen = startExercise();
+        QuestionPanel panel = page(screen, 0);
+        screen.findViewById(R.id.resolve_header_iv_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.display_list_auto_switch).performClick();
+        panel.llytOptionPanel.getChildAt(panel.mQuestion.topic_list.get(0).answer_option.charAt(0) - 'A').performClick();
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp_question)).getCurrentItem());
+    }
+
+    @Test
+    public void theShareButtonSendsTheShownQuestionToWeChat() throws Exception {
+        ExerciseActivity screen = startExercise();
+        QuestionPanel panel = page(screen, 0);
+        screen.findViewById(R.id.resolve_header_iv_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.share_wechat).performClick();
+        android.content.Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.tencent.mm", share.getComponent().getPackageName());
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT).contains(panel.mQuestion.topic_list.get(0).content));
+    }
+
+    @Test
+    public void aWrongQuestionsReviewShowsItsAnswerAndAnalysis() throws Exception {
+        CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class, new android.content.Intent()
+                .putExtra(CollectionActivity.EXTRA_QUESTION_IDS, new long[]{9002}).putExtra(CollectionActivity.EXTRA_MODE, 2)
+                .putExtra(CollectionActivity.EXTRA_BOX_ID, 101L)).setup().get();
+        ViewPager pager = screen.findViewById(R.id.vp_solution);
+        TestSupport.waitUntil(() -> pager.getChildCount() > 0);
+        SolutionPanel panel = (SolutionPanel) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
+        assertEquals(View.VISIBLE, panel.rlytAnswerAnalysisLayout.getVisibility());
+        assertEquals("AC", panel.llytSolutionChoiceAnswer.llytRightAnswer.tvRightAnswer.getText().toString());
+        assertEquals("青霉素类和头孢菌素类都含β-内酰胺环。", panel.llytAnalysis.llytAnalysis.tvRightAnswer.getText().toString());
+        TestSupport.waitUntil(() -> panel.llytAnalysis.getHeight() > 0);
+    }
+
+    @Test
     public void aPaperShowsItsQuestionsInItsOrder() throws Exception {
         PaperActivity screen = Robolectric.buildActivity(PaperActivity.class, new android.content.Intent()
                 .putExtra(PaperActivity.EXTRA_PAPER_ID, 301L)).setup().get();
@@ -181,7 +233,8 @@ public class QuestionScreensTest {
             }
         }, params);
         TestSupport.waitUntil(() -> back[0]);
-        QuestionPanel panel = page(startExercise(), 0);
+        ExerciseActivity screen = startExercise();
+        QuestionPanel panel = page(screen, 0);
         panel.llytOptionPanel.getChildAt(0).performClick();
         EventBus.getDefault().register(this);
         try {
@@ -190,6 +243,9 @@ public class QuestionScreensTest {
             EventBus.getDefault().unregister(this);
         }
         assertEquals(CommonMessage.Type.SOLUTION_TIP_ACTIVATION_AIDEO, posted.get(0).type);
+        android.app.AlertDialog prompt = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.question_video_activation_tip), shadowOf(prompt).getMessage().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
