@@ -64,7 +64,7 @@ public class CollectListActivityTest {
         CollectionActivity solutions = Robolectric.buildActivity(CollectionActivity.class, collection).setup().get();
         androidx.viewpager.widget.ViewPager pager = solutions.findViewById(R.id.vp_solution);
         TestSupport.waitUntil(() -> pager.getChildCount() > 0);
-        assertTrue(pager.getChildAt(0) instanceof com.lorlanex.android.tiku.common.ui.question.SolutionPanel);
+        assertTrue(((android.view.ViewGroup) pager.getChildAt(0)).getChildAt(0) instanceof com.lorlanex.android.tiku.common.ui.question.SolutionPanel);
         solutions.findViewById(R.id.collection_header_rlyt_middle_left).performClick();
         TestSupport.waitUntil(() -> !((android.widget.Checkable) solutions.findViewById(R.id.ctv_collect)).isChecked());
         assertEquals(5, server.table("collect_records").size());
