@@ -111,6 +111,11 @@ public class CollectionActivity extends ExerciseActivity {
     }
 
     @Override
+    protected void showError(String message) {
+        mErrorPage.setErrorDest(message).show(true);
+    }
+
+    @Override
     protected void onQuestionShown() {
         headerSolution.setCollect(mCollected.contains(currentQuestionId()));
     }

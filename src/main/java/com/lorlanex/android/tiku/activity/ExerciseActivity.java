@@ -435,11 +435,15 @@ public class ExerciseActivity extends BaseActivity {
 
         @Override
         public void onDataFail(DataFailType failType) {
-            TextView error = findViewById(R.id.error_page);
-            error.setText(failType.getMessage());
-            error.setVisibility(View.VISIBLE);
+            showError(failType.getMessage());
         }
     };
+
+    protected void showError(String message) {
+        TextView error = findViewById(R.id.error_page);
+        error.setText(message);
+        error.setVisibility(View.VISIBLE);
+    }
 
     /** A question to answer: an empty answer per topic, a blank per option of a blank topic. */
     private static QuestionWrapper wrap(Question question, int total) {
