@@ -1,7 +1,7 @@
 // Stand-in for the question-bank server, which can't be had: a plain HTTP server (JDK HttpServer,
-// Gson) that serves the endpoints the app's API interfaces call. Its store is seeded from
-// tiku-data.json beside this code and keeps what the app sends; every answer is computed from the
-// store. Answers use the server's envelope {"status":{"code":0,"msg":"ok"},"data":...}.
+// Gson) that serves the endpoints the app's API interfaces call, and the site's plain pages. Its
+// store is seeded from tiku-data.json beside this code and keeps what the app sends; every answer
+// is computed from the store. Answers use the server's envelope {"status":{"code":0,"msg":"ok"},"data":...}.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -30,6 +30,8 @@ public class TikuServer {
 
     private final Gson gson = new Gson();
     private final Map<String, Function<Map<String, String>, Object>> routes = new LinkedHashMap<>();
+    /** Plain web pages (HTML) by path. */
+    private final Map<String, Function<Map<String, String>, String>> pages = new LinkedHashMap<>();
     /** The store: named JSON arrays, seeded from tiku-data.json. */
     public final JsonObject store;
     private HttpServer server;
@@ -52,6 +54,8 @@ public class TikuServer {
         MockRoutes.register(this);
         ListsRoutes.register(this);
         CourseRoutes.register(this);
+        AccountRoutes.register(this);
+        PageRoutes.register(this);
     }
 
     /** Stores the parameters as a new row of the table; answers the row's id. */
@@ -153,6 +157,11 @@ public class TikuServer {
         routes.put(path, answer);
     }
 
+    /** Serves the path as a web page, the function's HTML of the query parameters. */
+    public void page(String path, Function<Map<String, String>, String> html) {
+        pages.put(path, html);
+    }
+
     /** A table of the store, made empty on first use. */
     public JsonArray table(String name) {
         if (!store.has(name)) {
@@ -191,6 +200,15 @@ public class TikuServer {
         } else if (requestBody.length > 0) {
             params.put("body_size", String.valueOf(requestBody.length));
         }
+        Function<Map<String, String>, String> page = pages.get(exchange.getRequestURI().getPath());
+        if (page != null) {
+            String html;
+            synchronized (this) {
+                html = page.apply(params);
+            }
+            send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Function<Map<String, String>, Object> route = routes.get(exchange.getRequestURI().getPath());
         JsonObject body = new JsonObject();
         JsonObject status = new JsonObject();
@@ -214,8 +232,11 @@ public class TikuServer {
             }
         }
         body.add("status", status);
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

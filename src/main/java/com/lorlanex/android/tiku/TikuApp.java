@@ -2,6 +2,13 @@ package com.lorlanex.android.tiku;
 
 import android.app.Application;
 
+import com.android.tiku.teacher.R;
+import com.lorlanex.android.tiku.push.HQPushClient;
+import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
+import com.lorlanex.android.tiku.utils.Manifest;
+import com.tencent.bugly.Bugly;
+import com.zaltenex.newclass.order.OrderConfig;
+
 import com.lorlanex.android.tiku.storage.dao.CategoriesDao;
 import com.lorlanex.android.tiku.storage.dao.DaoMaster;
 import com.lorlanex.android.tiku.storage.dao.DaoSession;
@@ -11,7 +18,8 @@ import com.sankuai.waimai.router.generated.UriAnnotationInit_2d50664409f467fd6e2
 import com.sankuai.waimai.router.generated.UriAnnotationInit_tiku;
 
 /**
- * The application: opens the database and registers the router's routes.
+ * The application: opens the database, registers the router's routes, starts Bugly with its
+ * upgrade module and the order module, and reconnects to the push service while push is on.
  */
 public class TikuApp extends Application {
     private static TikuApp sInstance;
@@ -27,6 +35,14 @@ public class TikuApp extends Application {
         sInstance = this;
         mDaoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "tiku.db").getWritableDatabase()).newSession();
         Router.init(new UriAnnotationInit_2d50664409f467fd6e2e09df50fc8217(), new UriAnnotationInit_tiku());
+        Bugly.init(getApplicationContext(), getString(R.string.bugly_app_id), false);
+        OrderConfig.setModuleConfig(new OrderConfig.ModuleConfig.Builder(this)
+                .setAppId(Manifest.getAppId(this))
+                .setClientId(getString(R.string.fql_client_id))
+                .build());
+        if (EduPrefStore.getInstance().isPushEnabled(this)) {
+            HQPushClient.connect(this);
+        }
     }
 
     public DaoSession getDaoSession() {

@@ -1,6 +1,8 @@
 package com.lorlanex.android.tiku;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -40,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   ID            click the first shown view with that id name
  *   text:TEXT     click the shown view with that text (or its clickable parent, or its list row)
  *   page:ID:N     turn the pager with that id name to page N
+ *   type:ID:TEXT  type the text into the shown field with that id name
+ *   notification  tap the notification posted last
  * Not one of surefire's test patterns, so run it by name:
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.taps=page:view_pager:3,btn_play
  */
@@ -115,7 +119,18 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tap(View root, String tap) {
+    private static void tap(View root, String tap) throws Exception {
+        if (tap.equals("notification")) {
+            List<Notification> posted = shadowOf((NotificationManager) root.getContext()
+                    .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            posted.get(posted.size() - 1).contentIntent.send();
+            return;
+        }
+        if (tap.startsWith("type:")) {
+            String[] parts = tap.split(":", 3);
+            ((TextView) find(root, v -> v.getId() == id(root, parts[1]))).setText(parts[2]);
+            return;
+        }
         if (tap.startsWith("page:")) {
             String[] parts = tap.split(":");
             ((ViewPager) find(root, v -> v.getId() == id(root, parts[1]))).setCurrentItem(Integer.parseInt(parts[2]), false);

@@ -3,6 +3,8 @@ package com.lorlanex.android.tiku.push;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lorlanex.android.push.PushService;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -31,6 +33,11 @@ public class HQPushClient {
     /** Receives no pushes any more: the topics are dropped. */
     public static void stop(Context context) {
         prefs(context).edit().remove("topics").apply();
+    }
+
+    /** Connects to the push service as this client's user with its topics. */
+    public static void connect(Context context) {
+        PushService.connect(context, prefs(context).getLong("user_id", 0L), getTopics(context));
     }
 
     public static Set<String> getTopics(Context context) {

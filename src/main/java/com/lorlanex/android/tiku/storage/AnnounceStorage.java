@@ -16,6 +16,11 @@ public class AnnounceStorage {
         return INSTANCE;
     }
 
+    /** Keeps a pushed announcement for its user. */
+    public void save(Announce announce) {
+        TikuApp.getInstance().getDaoSession().getAnnounceDao().insert(announce);
+    }
+
     /** The user's announcements, newest first. */
     public List<Announce> getAnnounceList(Long userId) {
         return TikuApp.getInstance().getDaoSession().getAnnounceDao().queryBuilder()

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.TestSupport;
 
 import org.junit.After;
@@ -83,5 +84,21 @@ public class QRSolutionActivityTest {
                 new Intent().putExtra("qId", 1L)).setup().get();
         TestSupport.waitUntil(() -> shownText(screen.getWindow().getDecorView(), "抱歉，没有找到这道题") != null);
         assertEquals(View.GONE, ((View) screen.qrilytQuestionItem.getParent().getParent()).getVisibility());
+    }
+
+    @Test
+    public void theScannerHandsEachCodeToItsScreen() {
+        QRScanActivity scanner = Robolectric.buildActivity(QRScanActivity.class).setup().get();
+        ((android.widget.TextView) scanner.findViewById(R.id.et_qr_code)).setText("https://tiku.example/qr?qId=9001");
+        scanner.findViewById(R.id.btn_qr_open).performClick();
+        Intent question = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(QRSolutionActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(9001L, question.getLongExtra("qId", 0));
+
+        ((android.widget.TextView) scanner.findViewById(R.id.et_qr_code)).setText("kId=501");
+        scanner.findViewById(R.id.btn_qr_open).performClick();
+        Intent knowledge = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(QRSolutionKnowledgeActivity.class.getName(), knowledge.getComponent().getClassName());
+        assertEquals(501L, knowledge.getLongExtra("kId", 0));
     }
 }

@@ -1,13 +1,17 @@
 package com.lorlanex.android.tiku.activity;
 
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.TestSupport;
 import com.lorlanex.android.tiku.common.ui.SwitchButton;
 import com.lorlanex.android.tiku.push.HQPushClient;
+import com.lorlanex.android.tiku.storage.bean.Announce;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
 import com.lorlanex.android.tiku.ui.home.HomeActivity;
 import com.lorlanex.android.tiku.utils.UserHelper;
@@ -21,6 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import stubserver.TikuServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,5 +80,34 @@ public class SettingActivityTest {
         confirm();
         assertEquals("0KB", size.getText().toString());
         assertEquals(0, app.getCacheDir().listFiles().length);
+    }
+
+    @Test
+    public void withPushOnTheHeldPushesReachTheAnnouncementsAndANotification() throws Exception {
+        TikuServer server = TestSupport.startServer();
+        try {
+            TestSupport.signIn("{\"id\":7,\"passport\":\"p7\"}");
+            EduPrefStore.getInstance().setSelectedExamId(app, "6001");
+            SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            SwitchButton push = setting.findViewById(R.id.sb_jpush);
+            push.setChecked(false);
+            push.setChecked(true);
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            TestSupport.waitUntil(() -> shadowOf(notifications).size() == 1);
+
+            setting.findViewById(R.id.tv_announce_list).performClick();
+            AnnounceActivity list = Robolectric.buildActivity(AnnounceActivity.class,
+                    shadowOf(setting).getNextStartedActivity()).setup().get();
+            ListView rows = list.findViewById(R.id.notification_list);
+            assertEquals(1, rows.getAdapter().getCount());
+            assertEquals("题库更新公告", ((Announce) rows.getAdapter().getItem(0)).getTitle());
+
+            shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(PushH5Activity.class.getName(), page.getComponent().getClassName());
+            assertEquals(server.getBaseUrl() + "eduapp.html", page.getStringExtra("url"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -108,4 +108,28 @@ public class MineFragmentTest {
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    @Test
+    public void signingInFromMineRefusesAWrongPasswordAndShowsTheUser() throws Exception {
+        studyBox101();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.user_info).performClick();
+        Activity signIn = Robolectric.buildActivity(UserInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((TextView) signIn.findViewById(R.id.et_name)).setText("student7");
+        ((TextView) signIn.findViewById(R.id.et_password)).setText("wrong");
+        signIn.findViewById(R.id.btn_sign_in).performClick();
+        TextView error = signIn.findViewById(R.id.tv_sign_in_error);
+        TestSupport.waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("用户名或密码错误", error.getText().toString());
+
+        ((TextView) signIn.findViewById(R.id.et_password)).setText("tiku7");
+        signIn.findViewById(R.id.btn_sign_in).performClick();
+        TestSupport.waitUntil(signIn::isFinishing);
+        Activity mine = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("学员7", ((TextView) mine.findViewById(R.id.username)).getText().toString());
+        TextView tip = mine.findViewById(R.id.unactive_desc);
+        TestSupport.waitUntil(() -> tip.getText().toString().equals("您还未激活药学专业知识一题库题库，点击激活~"));
+    }
 }
