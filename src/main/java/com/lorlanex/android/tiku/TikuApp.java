@@ -4,18 +4,17 @@ import android.app.Application;
 
 import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.push.HQPushClient;
-import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
-import com.lorlanex.android.tiku.utils.Manifest;
-import com.tencent.bugly.Bugly;
-import com.zaltenex.newclass.order.OrderConfig;
-
 import com.lorlanex.android.tiku.storage.dao.CategoriesDao;
 import com.lorlanex.android.tiku.storage.dao.DaoMaster;
 import com.lorlanex.android.tiku.storage.dao.DaoSession;
 import com.lorlanex.android.tiku.storage.dao.SelectExamRecordDao;
+import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
+import com.lorlanex.android.tiku.utils.Manifest;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.generated.UriAnnotationInit_2d50664409f467fd6e2e09df50fc8217;
 import com.sankuai.waimai.router.generated.UriAnnotationInit_tiku;
+import com.tencent.bugly.Bugly;
+import com.zaltenex.newclass.order.OrderConfig;
 
 /**
  * The application: opens the database, registers the router's routes, starts Bugly with its

@@ -123,6 +123,9 @@ public class AppLauncher {
         if (tap.equals("notification")) {
             List<Notification> posted = shadowOf((NotificationManager) root.getContext()
                     .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (posted.isEmpty()) {
+                throw new AssertionError("no notification to tap");
+            }
             posted.get(posted.size() - 1).contentIntent.send();
             return;
         }

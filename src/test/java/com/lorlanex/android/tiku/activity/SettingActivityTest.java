@@ -99,8 +99,9 @@ public class SettingActivityTest {
             AnnounceActivity list = Robolectric.buildActivity(AnnounceActivity.class,
                     shadowOf(setting).getNextStartedActivity()).setup().get();
             ListView rows = list.findViewById(R.id.notification_list);
-            assertEquals(1, rows.getAdapter().getCount());
-            assertEquals("题库更新公告", ((Announce) rows.getAdapter().getItem(0)).getTitle());
+            assertEquals(2, rows.getAdapter().getCount());
+            assertEquals("执业药师考试报名提醒", ((Announce) rows.getAdapter().getItem(0)).getTitle());
+            assertEquals("题库更新公告", ((Announce) rows.getAdapter().getItem(1)).getTitle());
 
             shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
             Intent page = shadowOf(app).getNextStartedActivity();
