@@ -2,6 +2,8 @@ package com.lorlanex.android.tiku;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -60,6 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   page:ID:N     turn the pager with that id name to page N
  *   wait:MS       let the app's clock run that many milliseconds
  *   back          press back; a finished screen gives way to the one below it
+ *   type:ID:TEXT  type the text into the shown field with that id name
+ *   notification  tap the notification posted last
  * As on a device, the manifest's services bind, and services the app starts run.
  * -Dlaunch.start=TARGET?EXTRAS starts a screen that no menu opens instead of the LAUNCHER activity:
  * TARGET is a router path (/pagerBrief) or an activity's class name; EXTRAS are name=value pairs
@@ -259,7 +263,21 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tap(View root, String tap) {
+    private static void tap(View root, String tap) throws Exception {
+        if (tap.equals("notification")) {
+            List<Notification> posted = shadowOf((NotificationManager) root.getContext()
+                    .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (posted.isEmpty()) {
+                throw new AssertionError("no notification to tap");
+            }
+            posted.get(posted.size() - 1).contentIntent.send();
+            return;
+        }
+        if (tap.startsWith("type:")) {
+            String[] parts = tap.split(":", 3);
+            ((TextView) find(root, v -> v.getId() == id(root, parts[1]))).setText(parts[2]);
+            return;
+        }
         if (tap.startsWith("page:")) {
             String[] parts = tap.split(":");
             ((ViewPager) find(root, v -> v.getId() == id(root, parts[1]))).setCurrentItem(Integer.parseInt(parts[2]), false);
