@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.tiku.teacher.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorlanex.android.account.ui.userinfo.UserInfoActivity;
 import com.lorlanex.android.tiku.TestSupport;
@@ -72,6 +73,14 @@ public class MineFragmentTest {
         TestSupport.waitUntil(() -> home.findViewById(R.id.wechat_sale_layout).getVisibility() == View.VISIBLE);
         assertEquals("执业药师班级群", ((TextView) home.findViewById(R.id.tv_wechatsale_title)).getText().toString());
         assertEquals("立即加入", ((TextView) home.findViewById(R.id.tv_wechatsale_add)).getText().toString());
+        // the message entry's badge counts the user's unread messages: all of them, none read yet
+        TextView badge = home.findViewById(R.id.message_count);
+        TestSupport.waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        int unread = 0;
+        for (JsonElement message : server.table("messages")) {
+            unread += message.getAsJsonObject().get("userId").getAsLong() == 7 ? 1 : 0;
+        }
+        assertEquals(String.valueOf(unread), badge.getText().toString());
 
         JsonObject purchase = new JsonObject();
         purchase.addProperty("user_id", 7);
