@@ -83,7 +83,7 @@ public class QRSolutionActivityTest {
         QRSolutionActivity screen = Robolectric.buildActivity(QRSolutionActivity.class,
                 new Intent().putExtra("qId", 1L)).setup().get();
         TestSupport.waitUntil(() -> shownText(screen.getWindow().getDecorView(), "抱歉，没有找到这道题") != null);
-        assertEquals(View.GONE, ((View) screen.qrilytQuestionItem.getParent().getParent()).getVisibility());
+        assertEquals(View.GONE, ((View) screen.qrilytQuestionItem.getParent().getParent().getParent()).getVisibility());
     }
 
     @Test
