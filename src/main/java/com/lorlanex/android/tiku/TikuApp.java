@@ -3,6 +3,7 @@ package com.lorlanex.android.tiku;
 import android.app.Application;
 
 import com.android.tiku.teacher.R;
+import com.edu24.data.DataApiFactory;
 import com.lorlanex.android.tiku.push.HQPushClient;
 import com.lorlanex.android.tiku.storage.dao.CategoriesDao;
 import com.lorlanex.android.tiku.storage.dao.DaoMaster;
@@ -14,6 +15,7 @@ import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.generated.UriAnnotationInit_2d50664409f467fd6e2e09df50fc8217;
 import com.sankuai.waimai.router.generated.UriAnnotationInit_tiku;
 import com.tencent.bugly.Bugly;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.zaltenex.newclass.order.OrderConfig;
 
 /**
@@ -34,6 +36,8 @@ public class TikuApp extends Application {
         sInstance = this;
         mDaoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "tiku.db").getWritableDatabase()).newSession();
         Router.init(new UriAnnotationInit_2d50664409f467fd6e2e09df50fc8217(), new UriAnnotationInit_tiku());
+        // Bugly reports and asks for upgrades at the app's server (a setting), not at its own host.
+        CrashReport.setServerUrl(DataApiFactory.getBaseUrl(this));
         Bugly.init(getApplicationContext(), getString(R.string.bugly_app_id), false);
         OrderConfig.setModuleConfig(new OrderConfig.ModuleConfig.Builder(this)
                 .setAppId(Manifest.getAppId(this))

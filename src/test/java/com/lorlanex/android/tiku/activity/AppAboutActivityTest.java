@@ -6,12 +6,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.tiku.teacher.R;
+import com.lorlanex.android.tiku.TestSupport;
+import com.tencent.bugly.beta.Beta;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,5 +36,14 @@ public class AppAboutActivityTest {
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345678", dial.getDataString());
+    }
+
+    @Test
+    public void checkingForAnUpgradeAnswersThatThisIsTheLatestVersion() throws Exception {
+        AppAboutActivity about = Robolectric.buildActivity(AppAboutActivity.class).setup().get();
+
+        about.findViewById(R.id.rlty_check_version).performClick();
+
+        TestSupport.waitUntil(() -> Beta.strToastYourAreTheLatestVersion.equals(ShadowToast.getTextOfLatestToast()));
     }
 }
