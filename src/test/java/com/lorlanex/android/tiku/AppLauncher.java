@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,6 +99,7 @@ public class AppLauncher {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<String> bindable = new HashSet<>();
     private int startId;
+    private int toastsShown;
 
     private void walk() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -126,6 +128,10 @@ public class AppLauncher {
                 settle();
             }
             current = follow(current);
+            if (ShadowToast.shownToastCount() > toastsShown) {
+                toastsShown = ShadowToast.shownToastCount();
+                System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+            }
             show(current, out, step);
         }
     }
