@@ -37,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
@@ -127,6 +128,7 @@ public class AppLauncher {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<String> bindable = new HashSet<>();
     private int startId;
+    private int toastsShown;
 
     private void walk() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -155,6 +157,10 @@ public class AppLauncher {
                 settle();
             }
             current = follow(current);
+            if (ShadowToast.shownToastCount() > toastsShown) {
+                toastsShown = ShadowToast.shownToastCount();
+                System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
+            }
             show(current, out, step);
         }
     }
