@@ -2,6 +2,7 @@ package com.lorlanex.android.tiku;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -37,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.reflector.Direct;
@@ -64,7 +67,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * Starts the app as a user would: the server stand-in on its default port (unless one is already
  * running there), then the manifest's LAUNCHER activity under Robolectric. It prints each screen's
  * view tree and saves a screenshot of it (target/launch/screen-N.png), then performs the taps given
- * in -Dlaunch.taps (comma separated), following each activity a tap starts:
+ * in -Dlaunch.taps (comma separated) on what is on top (a shown dialog or popup window, else the
+ * screen), following each activity a tap starts:
  *   ID            click the first shown view with that id name
  *   text:TEXT     click the shown view with that text (the nearest one up that has its own click
  *                 listener takes it, else its list row, else its clickable parent)
@@ -153,7 +157,7 @@ public class AppLauncher {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.trim().substring(5))));
                 settle();
             } else {
-                tap(current.getWindow().getDecorView(), tap.trim());
+                tap(top(current), tap.trim());
                 settle();
             }
             current = follow(current);
@@ -249,7 +253,7 @@ public class AppLauncher {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         if (next == null || next.getComponent() == null) {
-            return current;
+            return leaveIfFinished();
         }
         ActivityController<? extends Activity> below = screens.peek();
         below.pause();
@@ -267,6 +271,12 @@ public class AppLauncher {
         ActivityController<? extends Activity> top = screens.peek();
         top.get().onBackPressed();
         settle();
+        return leaveIfFinished();
+    }
+
+    /** A screen that finished is destroyed and the one below it comes back. */
+    private Activity leaveIfFinished() throws Exception {
+        ActivityController<? extends Activity> top = screens.peek();
         if (!top.get().isFinishing() || screens.size() == 1) {
             return top.get();
         }
@@ -371,8 +381,21 @@ public class AppLauncher {
         return null;
     }
 
+    /** What a user sees on top: a shown dialog, else a shown popup window, else the screen. */
+    private static View top(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
+        return activity.getWindow().getDecorView();
+    }
+
     private static void show(Activity activity, File out, int step) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        View root = top(activity);
         StringBuilder tree = new StringBuilder();
         dump(root, 0, tree);
         System.out.print(tree);

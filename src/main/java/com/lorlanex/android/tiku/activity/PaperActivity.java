@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.android.tiku.teacher.R;
@@ -121,10 +122,12 @@ public class PaperActivity extends ExerciseActivity {
             }
         }
         SolutionPanel panel = new SolutionPanel(this);
-        container.addView(panel);
+        ScrollView page = new ScrollView(this);
+        page.addView(panel);
+        container.addView(page);
         panel.setModel(solution, 0, SolutionPanel.MODE_BOTTOM, false, String.valueOf(boxId()));
         panel.setQuestionEventListener(mQuestionEventListener);
-        return panel;
+        return page;
     }
 
     /** Leaving asks first: save the progress (hand in, for a mock exam) and go, or stay. */

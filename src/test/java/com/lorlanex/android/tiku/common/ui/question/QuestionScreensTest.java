@@ -198,9 +198,10 @@ public class QuestionScreensTest {
         SolutionPanel[] found = {null};
         TestSupport.waitUntil(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i) instanceof SolutionPanel
-                        && ((SolutionPanel) pager.getChildAt(i)).getQuestionId() == questionId) {
-                    found[0] = (SolutionPanel) pager.getChildAt(i);
+                // a solution page is the SolutionPanel in its scrolling page
+                View page = ((ViewGroup) pager.getChildAt(i)).getChildAt(0);
+                if (page instanceof SolutionPanel && ((SolutionPanel) page).getQuestionId() == questionId) {
+                    found[0] = (SolutionPanel) page;
                 }
             }
             return found[0] != null;
