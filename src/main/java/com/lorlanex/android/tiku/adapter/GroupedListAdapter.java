@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class GroupedListAdapter<G, C> extends BaseExpandableListAdapter {
     private List<G> groups = new ArrayList<>();
     private List<List<C>> children = new ArrayList<>();
-    private OnChildBtnClickListener listener;
+    protected OnChildBtnClickListener listener;
 
     public interface OnChildBtnClickListener {
         void onChildClick(View view, int groupPosition, int childPosition);

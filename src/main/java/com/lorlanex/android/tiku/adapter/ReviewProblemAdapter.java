@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.android.tiku.teacher.R;
@@ -17,58 +16,25 @@ import java.util.List;
  * Wrong questions grouped by exam: a row per box with its count, a "review" button (btn_check)
  * and a "practise" button (btn_wrong); both go to the listener with the button as the view.
  */
-public class ReviewProblemAdapter extends BaseExpandableListAdapter {
-
-    public interface OnChildBtnClickListener {
-        void onChildClick(View view, int groupPosition, int childPosition);
-    }
+public class ReviewProblemAdapter extends GroupedListAdapter<CourseSecond, QuestionBox> {
 
     private final LayoutInflater inflater;
-    private final OnChildBtnClickListener listener;
-    private final List<CourseSecond> groups;
-    private final List<List<QuestionBox>> children;
 
     public ReviewProblemAdapter(Context context, OnChildBtnClickListener listener, List<CourseSecond> groups,
                                 List<List<QuestionBox>> children) {
         this.inflater = LayoutInflater.from(context);
-        this.listener = listener;
-        this.groups = groups;
-        this.children = children;
+        setOnChildBtnClickListener(listener);
+        setData(groups, children);
     }
 
     @Override
-    public int getGroupCount() {
-        return groups.size();
+    protected String getGroupText(CourseSecond group) {
+        return group == null ? "" : group.getName();
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
-        return children.get(groupPosition).size();
-    }
-
-    @Override
-    public CourseSecond getGroup(int groupPosition) {
-        return groups.get(groupPosition);
-    }
-
-    @Override
-    public QuestionBox getChild(int groupPosition, int childPosition) {
-        return children.get(groupPosition).get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
+    protected String getChildText(QuestionBox box) {
+        return box.getName();
     }
 
     @Override
@@ -76,8 +42,7 @@ public class ReviewProblemAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_collect_group, parent, false);
         }
-        CourseSecond group = getGroup(groupPosition);
-        ((TextView) convertView.findViewById(R.id.tv_group_name)).setText(group == null ? "" : group.getName());
+        ((TextView) convertView.findViewById(R.id.tv_group_name)).setText(getGroupText(getGroup(groupPosition)));
         return convertView;
     }
 
@@ -88,16 +53,11 @@ public class ReviewProblemAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_review_problem, parent, false);
         }
         QuestionBox box = getChild(groupPosition, childPosition);
-        ((TextView) convertView.findViewById(R.id.tv_box_name)).setText(box.getName());
+        ((TextView) convertView.findViewById(R.id.tv_box_name)).setText(getChildText(box));
         ((TextView) convertView.findViewById(R.id.tv_box_total)).setText("错题" + box.total + "道");
         View.OnClickListener click = v -> listener.onChildClick(v, groupPosition, childPosition);
         convertView.findViewById(R.id.btn_check).setOnClickListener(click);
         convertView.findViewById(R.id.btn_wrong).setOnClickListener(click);
         return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }
