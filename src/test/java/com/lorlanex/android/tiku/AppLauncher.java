@@ -257,6 +257,7 @@ public class AppLauncher {
         }
         ActivityController<? extends Activity> below = screens.peek();
         below.pause();
+        clearTop(next, below);
         Activity started = start(next);
         below.stop();
         if (below.get().isFinishing()) {
@@ -264,6 +265,25 @@ public class AppLauncher {
             screens.remove(below);
         }
         return started;
+    }
+
+    /** With CLEAR_TOP, as on a device, the screens above a running copy of the started one, and that copy, finish. */
+    private void clearTop(Intent next, ActivityController<? extends Activity> below) {
+        String name = next.getComponent().getClassName();
+        if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0
+                || screens.stream().noneMatch(screen -> screen.get().getClass().getName().equals(name))) {
+            return;
+        }
+        while (true) {
+            ActivityController<? extends Activity> cleared = screens.pop();
+            cleared.get().finish();
+            if (cleared != below) {
+                cleared.destroy();
+            }
+            if (cleared.get().getClass().getName().equals(name)) {
+                return;
+            }
+        }
     }
 
     /** Presses back; a screen that finishes is destroyed and the one below it comes back. */

@@ -2,6 +2,7 @@ package com.lorlanex.android.tiku.common.ui.question;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
@@ -31,11 +32,15 @@ public class BrushOptionPanel extends LinearLayout {
         removeAllViews();
         mRows.clear();
         boolean single = topic.qtype == BrushBasePanel.TYPE_SINGLE_CHOICE || topic.qtype == BrushBasePanel.TYPE_JUDGING;
+        TypedValue mark = new TypedValue();
+        getContext().getTheme().resolveAttribute(single ? android.R.attr.listChoiceIndicatorSingle
+                : android.R.attr.listChoiceIndicatorMultiple, mark, true);
         for (int i = 0; i < topic.option_list.size(); i++) {
             final String letter = String.valueOf((char) ('A' + i));
             CheckedTextView row = new CheckedTextView(getContext());
             row.setText(letter + ". " + topic.option_list.get(i).content);
             row.setPadding(0, 16, 0, 16);
+            row.setCheckMarkDrawable(mark.resourceId);
             row.setChecked(picked.contains(letter));
             row.setOnClickListener(v -> {
                 if (single) {

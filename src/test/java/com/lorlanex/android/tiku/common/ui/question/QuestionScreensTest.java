@@ -179,6 +179,9 @@ public class QuestionScreensTest {
                 .setup().get();
         QuestionPanel question = page(exam, 0, 9001);
         question.llytOptionPanel.getChildAt(1).performClick();
+        // the picked option shows its checked mark before the paper is handed in
+        assertTrue(android.util.StateSet.stateSetMatches(new int[] {android.R.attr.state_checked},
+                ((android.widget.CheckedTextView) question.llytOptionPanel.getChildAt(1)).getCheckMarkDrawable().getState()));
         assertEquals(View.GONE, question.rlytAnswerAnalysisLayout.getVisibility());
         exam.findViewById(R.id.rlyt_see_answer).performClick();
         SolutionPanel judged = solutionPage(exam, 9001);
