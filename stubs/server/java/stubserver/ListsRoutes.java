@@ -93,10 +93,7 @@ class ListsRoutes {
                 return null;
             }
             JsonObject paper = found.get(0).getAsJsonObject();
-            JsonObject info = info(s, paper, q);
-            if (info.get("is_lock").getAsInt() != 0) {
-                throw new TikuServer.Fail(403, "paper not bought");
-            }
+            JsonObject info = unlockedInfo(s, paper, q);
             JsonObject groups = new JsonObject();
             groups.add("group_list", paper.get("groups"));
             JsonObject content = new JsonObject();
@@ -107,7 +104,7 @@ class ListsRoutes {
     }
 
     /** The paper without its groups, is_lock 1 unless it is free or its box was bought. */
-    static JsonObject info(TikuServer s, JsonObject paper, Map<String, String> q) {
+    private static JsonObject info(TikuServer s, JsonObject paper, Map<String, String> q) {
         JsonObject info = paper.deepCopy();
         info.remove("groups");
         boolean open = paper.get("free").getAsBoolean();
@@ -118,6 +115,15 @@ class ListsRoutes {
             }
         }
         info.addProperty("is_lock", open ? 0 : 1);
+        return info;
+    }
+
+    /** The paper's info for a user it is open to; a locked paper is refused. */
+    static JsonObject unlockedInfo(TikuServer s, JsonObject paper, Map<String, String> q) {
+        JsonObject info = info(s, paper, q);
+        if (info.get("is_lock").getAsInt() != 0) {
+            throw new TikuServer.Fail(403, "paper not bought");
+        }
         return info;
     }
 

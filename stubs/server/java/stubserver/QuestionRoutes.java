@@ -44,9 +44,7 @@ class QuestionRoutes {
         s.route("/paper/questions", q -> {
             JsonArray answer = new JsonArray();
             for (JsonElement paper : TikuServer.where(s.table("papers"), "id", q.get("paper_id"))) {
-                if (ListsRoutes.info(s, paper.getAsJsonObject(), q).get("is_lock").getAsInt() != 0) {
-                    throw new TikuServer.Fail(403, "paper not bought");
-                }
+                ListsRoutes.unlockedInfo(s, paper.getAsJsonObject(), q);
                 for (JsonElement group : paper.getAsJsonObject().getAsJsonArray("groups")) {
                     for (JsonElement id : group.getAsJsonObject().getAsJsonArray("question_id_list")) {
                         answer.addAll(TikuServer.where(s.table("questions"), "id", id.getAsString()));

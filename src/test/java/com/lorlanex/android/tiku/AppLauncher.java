@@ -77,7 +77,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  *   back          press back; a finished screen gives way to the one below it
  *   type:ID:TEXT  type the text into the shown field with that id name
  *   notification  tap the notification posted last
- * As on a device, the manifest's services bind, and services the app starts run.
+ * As on a device, the manifest's services bind, services the app starts run, and a screen started
+ * with CLEAR_TOP finishes the screens above its running copy and that copy.
  * -Dlaunch.start=TARGET?EXTRAS starts a screen that no menu opens instead of the LAUNCHER activity:
  * TARGET is a router path (/pagerBrief) or an activity's class name; EXTRAS are name=value pairs
  * joined by &amp;, a string unless the name says its type (name:int=1, name:long=1, name:boolean=true).

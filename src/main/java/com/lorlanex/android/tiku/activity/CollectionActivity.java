@@ -90,24 +90,18 @@ public class CollectionActivity extends ExerciseActivity {
         }
         long[] materialeIds = getIntent().getLongArrayExtra(EXTRA_MATERIALE_IDS);
         if (materialeIds != null) {
-            StringBuilder materiales = new StringBuilder();
-            for (long id : materialeIds) {
-                materiales.append(materiales.length() == 0 ? "" : ",").append(id);
-            }
             Map<String, String> params = new HashMap<>();
-            params.put("tech_id", materiales.toString());
+            params.put("tech_id", joinIds(materialeIds));
             params.put("wrong", "1");
             QuestionDataLoader.getInstance().loadBoxQuestions(this, this, mLoadHandler, boxId(), ids.length, params);
             return;
         }
-        StringBuilder joined = new StringBuilder();
         for (long id : ids) {
-            joined.append(joined.length() == 0 ? "" : ",").append(id);
             if (getIntent().getIntExtra(EXTRA_MODE, 1) == 1) {
                 mCollected.add(id);
             }
         }
-        QuestionDataLoader.getInstance().loadQuestions(this, this, mLoadHandler, joined.toString());
+        QuestionDataLoader.getInstance().loadQuestions(this, this, mLoadHandler, joinIds(ids));
     }
 
     @Override

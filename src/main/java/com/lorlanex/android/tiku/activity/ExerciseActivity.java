@@ -367,11 +367,7 @@ public class ExerciseActivity extends BaseActivity {
         }
         HomeworkRecord record = EduPrefStore.getLastHomeworkRecord(this, boxId());
         if (random && record != null && !intent.getBooleanExtra(EXTRA_RESTART, true)) {
-            StringBuilder ids = new StringBuilder();
-            for (long id : record.questionIds) {
-                ids.append(ids.length() == 0 ? "" : ",").append(id);
-            }
-            QuestionDataLoader.getInstance().loadQuestions(this, this, mLoadHandler, ids.toString());
+            QuestionDataLoader.getInstance().loadQuestions(this, this, mLoadHandler, joinIds(record.questionIds));
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -385,6 +381,15 @@ public class ExerciseActivity extends BaseActivity {
         params.put("random", random ? "1" : "0");
         QuestionDataLoader.getInstance().loadBoxQuestions(this, this, mLoadHandler, boxId(), intent.getIntExtra(EXTRA_QUESTION_NUM,
                 random ? EduPrefStore.getInstance().getExerciseQuestionNum(this) : EduPrefStore.getInstance().getQuestionCount(this)), params);
+    }
+
+    /** The ids joined with commas, the form the server takes a list of ids in. */
+    protected static String joinIds(long[] ids) {
+        StringBuilder joined = new StringBuilder();
+        for (long id : ids) {
+            joined.append(joined.length() == 0 ? "" : ",").append(id);
+        }
+        return joined.toString();
     }
 
     /** The everyday exercise keeps its questions to resume while some are unanswered. */

@@ -11,6 +11,7 @@ import com.android.tiku.teacher.R;
 import com.google.gson.Gson;
 import com.lorlanex.android.tiku.common.ui.PopWindow.BackTipPopupWindow;
 import com.lorlanex.android.tiku.common.ui.question.BottomBar;
+import com.lorlanex.android.tiku.common.ui.question.BrushBasePanel;
 import com.lorlanex.android.tiku.common.ui.question.QuestionPanel;
 import com.lorlanex.android.tiku.common.ui.question.SolutionPanel;
 import com.lorlanex.android.tiku.common.ui.question.TipsPauseView;
@@ -106,11 +107,11 @@ public class PaperActivity extends ExerciseActivity {
             Question.Topic topic = question.question.topic_list.get(i);
             QuestionWrapper.Answer answer = question.answers.get(i);
             TopicAnswer judged = null;
-            if (topic.qtype == 4) {
+            if (topic.qtype == BrushBasePanel.TYPE_COMPLETION) {
                 judged = QuestionPanel.judgeBlanks(topic, answer);
-            } else if (topic.qtype <= 3 && !answer.choiceAnswers.isEmpty()) {
+            } else if (topic.qtype <= BrushBasePanel.TYPE_JUDGING && !answer.choiceAnswers.isEmpty()) {
                 judged = QuestionPanel.judgeChoices(topic, answer.choiceAnswers);
-            } else if (topic.qtype > 4 && !StringUtils.isNullString(answer.textAnswer)) {
+            } else if (topic.qtype > BrushBasePanel.TYPE_COMPLETION && !StringUtils.isNullString(answer.textAnswer)) {
                 // a written answer is shown beside the reference answer, not judged
                 judged = new TopicAnswer();
                 judged.id = topic.id;

@@ -51,8 +51,12 @@ public class ExercisePickersTest {
 
     /** The ids of the questions that the screen the intent starts shows, in order. */
     private static List<Long> shown(Intent start) throws Exception {
-        ExerciseActivity screen = (ExerciseActivity) Robolectric.buildActivity(
-                Class.forName(start.getComponent().getClassName()).asSubclass(ExerciseActivity.class), start).setup().get();
+        return shown((ExerciseActivity) Robolectric.buildActivity(
+                Class.forName(start.getComponent().getClassName()).asSubclass(ExerciseActivity.class), start).setup().get());
+    }
+
+    /** The ids of the questions that the screen shows, once loaded, in order. */
+    private static List<Long> shown(ExerciseActivity screen) throws Exception {
         TestSupport.waitUntil(() -> !screen.mQuestions.isEmpty());
         List<Long> ids = new ArrayList<>();
         for (QuestionWrapper question : screen.mQuestions) {
@@ -69,11 +73,7 @@ public class ExercisePickersTest {
         ExerciseActivity.start(host, 0L, 0, 0, 0, ExerciseActivity.MODE_RANDOM, "每日一练", true);
         ActivityController<ExerciseActivity> first = Robolectric.buildActivity(ExerciseActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup();
-        TestSupport.waitUntil(() -> !first.get().mQuestions.isEmpty());
-        List<Long> asked = new ArrayList<>();
-        for (QuestionWrapper question : first.get().mQuestions) {
-            asked.add(question.questionId);
-        }
+        List<Long> asked = shown(first.get());
         first.pause().stop().destroy();
 
         ExerciseSelectQuestionNumberActivity picker = Robolectric.buildActivity(ExerciseSelectQuestionNumberActivity.class).setup().get();

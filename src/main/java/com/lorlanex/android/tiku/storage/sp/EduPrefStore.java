@@ -24,6 +24,7 @@ public class EduPrefStore {
     private static final String KEY_SHOW_SELECT_QUESTION_PROMPT = "show_select_question_prompt";
     private static final String KEY_QUESTION_COUNT = "question_count";
     private static final String KEY_EXERCISE_MODE = "exercise_mode";
+    private static final String KEY_AUTO_SWITCH = "auto_switch";
 
     private static final EduPrefStore INSTANCE = new EduPrefStore();
 
@@ -99,11 +100,11 @@ public class EduPrefStore {
 
     /** Whether a right answer moves on to the next question (the question menu's 答对自动跳转下一题). */
     public boolean isAutoSwitch(Context context) {
-        return prefs(context).getBoolean("auto_switch", false);
+        return prefs(context).getBoolean(KEY_AUTO_SWITCH, false);
     }
 
     public void setAutoSwitch(Context context, boolean autoSwitch) {
-        prefs(context).edit().putBoolean("auto_switch", autoSwitch).apply();
+        prefs(context).edit().putBoolean(KEY_AUTO_SWITCH, autoSwitch).apply();
     }
 
     /** Whether the question-count prompt shows before an exercise. */
