@@ -67,7 +67,7 @@ abstract class SectionAdapter(): RecyclerView.Adapter<SectionViewHolder>(), Sect
     }
 
     override fun getSectionForPosition(position: Int): Int {
-        if (position == 0) {
+        if (position == 0 && (sections.firstOrNull()?.second?.size ?: 0) > 0) {
             return 0
         }
         val count = sections.size
