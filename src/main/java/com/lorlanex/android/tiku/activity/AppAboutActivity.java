@@ -74,9 +74,9 @@ public class AppAboutActivity extends BasePermissionivity implements View.OnClic
         // Null upgrade info is treated the same as being up to date.
         UpgradeInfo upgradeInfo = Beta.getAppUpgradeInfo();
         if (upgradeInfo != null) {
-            // Only an offered versionCode above 1462 shows the badge and the update prompt. Equal
-            // or lower counts as latest.
-            if (upgradeInfo.versionCode > 1462) {
+            // Only an offered versionCode above the installed version code shows the badge and the
+            // update prompt. Equal or lower counts as latest.
+            if (upgradeInfo.versionCode > Manifest.getVersionCode(this)) {
                 mUpdateSuffix.setVisibility(View.VISIBLE);
                 tv_have_new_version.setText("有新版本可以更新,点击进行更新");
             } else {
