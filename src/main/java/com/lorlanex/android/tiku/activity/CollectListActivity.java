@@ -166,6 +166,8 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
                                 courseGroups.add(courseSeconds.get(groupEntry.getKey()));
                                 groupedBoxes.add(groupEntry.getValue());
                             }
+                        } else if (!mErrorPage.isShown()) {
+                            mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
                         }
                         // Runs even with no groups, which leaves an empty list under the error
                         // page.
@@ -303,6 +305,7 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
                             loadQuestionBoxes(environment,group.getId());
                         }
                         } else {
+                            hideLoadingFragment(BaseFullLoadingFragment.class);
                             if (!mErrorPage.isShown()) {
                                 mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
                             }
@@ -339,6 +342,11 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
                             if (allBoxes != null && allBoxes.size() > 0) {
                                 saveBoxIds(allBoxes);
                                 loadCollectBoxes();
+                            } else {
+                                hideLoadingFragment(BaseFullLoadingFragment.class);
+                                if (!mErrorPage.isShown()) {
+                                    mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
+                                }
                             }
                         }
                     }
