@@ -126,11 +126,11 @@ public class ExcellentCourseActivity extends BaseActivity implements AdapterView
      * Returns null on any read or parse error, which leaves the list empty.
      */
     private List<ExcellentCourse> loadAllCourses(){
-        try {
+        try (InputStreamReader reader = new InputStreamReader(ResourceHelper.openAsset(this,
+                ResourceHelper.RES_DIR + File.separator + ResourceHelper.EXCELLENT_COURSE_FILE), "UTF-8")) {
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<ExcellentCourse>>() {}.getType();
-            return  gson.fromJson(new InputStreamReader(ResourceHelper.openAsset(this,
-                    ResourceHelper.RES_DIR + File.separator + ResourceHelper.EXCELLENT_COURSE_FILE), "UTF-8"),type);
+            return  gson.fromJson(reader, type);
         }catch (Exception e){
             e.printStackTrace();
         }
