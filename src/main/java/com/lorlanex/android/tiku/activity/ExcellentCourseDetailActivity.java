@@ -440,7 +440,9 @@ public class ExcellentCourseDetailActivity extends BaseThemeActivity implements 
                     ActUtils.toPayWebAct(this, 3, url, false);
                 }else{
                     // In share mode the bar opens the share menu instead of buying.
-                    showShareMenu();
+                    if (this.recommend != null) {
+                        showShareMenu();
+                    }
                 }
 
                 break;
