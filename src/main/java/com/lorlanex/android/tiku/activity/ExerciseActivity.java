@@ -173,6 +173,9 @@ public class ExerciseActivity extends BaseActivity {
 
             @Override
             public void onShareClick(View v) {
+                if (mQuestions.isEmpty()) {
+                    return;
+                }
                 shareQuestion(currentQuestionId());
             }
         });
@@ -208,6 +211,9 @@ public class ExerciseActivity extends BaseActivity {
     }
 
     protected long currentQuestionId() {
+        if (mQuestions.isEmpty()) {
+            return 0;
+        }
         return mQuestions.get(mViewPager.getCurrentItem()).questionId;
     }
 
@@ -218,6 +224,9 @@ public class ExerciseActivity extends BaseActivity {
 
     /** Collects the shown question, or takes it out of the collection; a toast tells which. */
     protected void toggleCollect() {
+        if (mQuestions.isEmpty()) {
+            return;
+        }
         final long questionId = currentQuestionId();
         final boolean collect = !mCollected.contains(questionId);
         CommonDataLoader.getInstance().collectQuestion(this, this, new IBaseLoadHandler() {
