@@ -171,17 +171,20 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // An error is reported to analytics, then the screen closes in the same
-                        // way as on success.
+                        // An error is reported to analytics; the screen stays open so the user
+                        // can submit again.
                         MobclickAgent.reportError(getApplicationContext(), new Exception("feedback error", throwable));
                         ProgressDialogUtil.dismiss();
-                        ToastUtils.showShort(getApplicationContext(), "反馈成功");
-                        finish();
+                        ToastUtils.showShort(getApplicationContext(), "反馈失败");
                     }
 
                     @Override
                     public void onNext(Boolean aBoolean) {
                         ProgressDialogUtil.dismiss();
+                        if (!Boolean.TRUE.equals(aBoolean)) {
+                            ToastUtils.showShort(getApplicationContext(), "反馈失败");
+                            return;
+                        }
                         // The form is cleared before finishing.
                         ettContent.setText(null);
                         cbUploadLog.setChecked(false);
