@@ -91,7 +91,7 @@ public class GreenDaoTestActivity extends FragmentActivity implements View.OnCli
                 StringBuffer sb = new StringBuffer();
                 for (Area item : menus2) {
                     Log.e("good", "-------------" + item.getName() + "---" + item.getParent_name() + "----" + item.getParent_id());
-                    sb.append("id---");
+                    sb.append("id---" + item.getId());
                     sb.append("name---" + item.getName());
                     sb.append("ParentName---" + item.getParent_name());
                     sb.append("ParentId---" + item.getParent_id());
