@@ -66,6 +66,9 @@ public class NewBrushRankActivity extends BaseCategoryTabActivity {
         anchorView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 // On API 21+ with a transparent status bar, the bar is tinted translucent black
                 // while the guide is up. onDismiss sets it back to Color.TRANSPARENT.
                 if (isStatusBarTransparent() && Build.VERSION.SDK_INT >= 21) {
