@@ -155,7 +155,9 @@ public class PaperActivity extends ExerciseActivity {
                     EduPrefStore.setLastPaperId(PaperActivity.this, UserHelper.getUserId(PaperActivity.this), type, paperId);
                     PaperExerciseRecord record = new PaperExerciseRecord();
                     record.exerciseMode = getIntent().getIntExtra(EXTRA_MODE, 0);
-                    EduPrefStore.setPaperRecord(PaperActivity.this, mPaperInfo.category_id, type, paperId, record);
+                    if (mPaperInfo != null) {
+                        EduPrefStore.setPaperRecord(PaperActivity.this, mPaperInfo.category_id, type, paperId, record);
+                    }
                 }
                 finish();
             }
