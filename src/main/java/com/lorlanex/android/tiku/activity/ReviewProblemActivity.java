@@ -366,9 +366,9 @@ public class ReviewProblemActivity extends BaseActivity implements ReviewProblem
         CourseDataLoader.getInstance().loadQuestionBoxes(getApplicationContext(), this, new IBaseLoadHandler() {
             @Override
             public void onDataBack(Object data) {
-                // A null response returns without counting this subject as loaded.
+                // A null response counts this subject as loaded with no boxes.
                 if (data == null) { //接口返回为空的时候处理
-                    return;
+                    data = new ArrayList<QuestionBox>();
                 }
                 List<QuestionBox> temp = (List<QuestionBox>)data;
                 allBoxes.addAll(temp);
@@ -379,6 +379,11 @@ public class ReviewProblemActivity extends BaseActivity implements ReviewProblem
                     if (allBoxes != null && allBoxes.size() > 0) {
                         cacheBoxes(allBoxes);
                         loadErrorRecords();
+                    } else {
+                        dismissLoading();
+                        if (!mErrorPage.isShown()) {
+                            mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
+                        }
                     }
                 }
 
