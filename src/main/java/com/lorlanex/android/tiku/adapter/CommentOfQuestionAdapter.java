@@ -115,6 +115,7 @@ public class CommentOfQuestionAdapter extends AbstractBaseRecycleViewAdapter<Que
 
         Question question = comment.obj_info;
         if(question != null){
+            holder.questionView.setVisibility(View.VISIBLE);
 
             // A question group renders from its own content only.
             if (question.is_multi != 0) { //is_multi = 是否题组：0 否；1 是
@@ -143,6 +144,8 @@ public class CommentOfQuestionAdapter extends AbstractBaseRecycleViewAdapter<Que
             contentProxy = question.contentProxy;
             holder.questionView.setTag(ExerciseDataConverter.getQuestionTypeTag(question.qtype));
             contentProxy.setView(holder.questionView);
+        } else {
+            holder.questionView.setVisibility(View.GONE);
         }
 
         // is_read of 0 shows the red dot, any other value hides it.
