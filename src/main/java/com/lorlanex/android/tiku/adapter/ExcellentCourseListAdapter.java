@@ -81,6 +81,8 @@ public class ExcellentCourseListAdapter extends BaseAdapter {
 
             viewHolder.markView.setVisibility(View.VISIBLE);
             viewHolder.markView.setImageResource(markResId);
+        } else {
+            viewHolder.markView.setVisibility(View.GONE);
         }
 
         return view;
