@@ -173,7 +173,7 @@ public class HomeGoodsGroupRecommendAdapter extends AbstractBaseAdapter<GoodsGro
             render.setAntiAlias(true);
             // The strike-through marks this as the old price. It is set on the view's own paint,
             // which stays with the recycled view.
-            render.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            render.setFlags(render.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (item.getMaxPrice() == item.getMinPrice()) {
                 viewHolder.mTvPriceOld.setText("¥" + StringUtils.formatPrice(item.getMaxPrice()));
