@@ -64,7 +64,7 @@ public class QuestionLayout extends BaseQuestionLayout {
         // 3 gives 1300 - 1120 - 162 = 18.
         if (bottomBottom > wholeHeight - keyboard) {
             LogUtils.d(this, String.format("need adjust. keyboardLine-bottomBottom=%d", adjustHeight - bottomBottom));
-            return bottomBottom - (wholeHeight - keyboard) - getBottomBarHeight();
+            return Math.max(0, bottomBottom - (wholeHeight - keyboard) - getBottomBarHeight());
         } else {
             LogUtils.d(this, String.format("no need. keyboardLine-bottomBottom=%d", adjustHeight - bottomBottom));
             return 0;
@@ -91,8 +91,13 @@ public class QuestionLayout extends BaseQuestionLayout {
     }
 
     private void init() {
-        EventBus.getDefault().register(this);
         applyTheme();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -147,7 +152,8 @@ public class QuestionLayout extends BaseQuestionLayout {
                 Integer keyboard = (Integer) cm.getData("height");
                 // Only events for this page's question count, and only the first show adjusts. The
                 // shift is stored so the hide event can reverse it exactly.
-                if (qId.equals(mQuestionWrapper.questionId) && !mKeyBoardShown) {
+                if (mQuestionWrapper != null && mQuestionWrapper.isShowAnswer != 1
+                        && qId.equals(mQuestionWrapper.questionId) && !mKeyBoardShown) {
                     mKeyBoardShown = true;
                     if (keyboardNeedAdjust(keyboard) != 0 && !mKeyBoardHasAdjusted) {
                         adjustTopAndBottom(-keyboardNeedAdjust(keyboard));
@@ -162,7 +168,7 @@ public class QuestionLayout extends BaseQuestionLayout {
                 LogUtils.d(this, "ON_QUESTION_FRAGMENT_GONE_INPUT");
                 qId = (Long) cm.getData("qId");
                 //只读状态下不需要调整高度
-                if (mQuestionWrapper.isShowAnswer == 1) {
+                if (mQuestionWrapper == null || mQuestionWrapper.isShowAnswer == 1) {
                     return;
                 }
                 if (qId.equals(mQuestionWrapper.questionId) && mKeyBoardShown) {
