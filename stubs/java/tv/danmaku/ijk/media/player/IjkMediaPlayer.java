@@ -4,6 +4,7 @@ package tv.danmaku.ijk.media.player;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.SurfaceHolder;
 
 /**
  * Stand-in for ijkplayer's native player: no media is decoded. A source is prepared at once and
@@ -34,6 +35,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void setOnCompletionListener(OnCompletionListener listener) {
         completionListener = listener;
+    }
+
+    /** No frame is decoded, so nothing is drawn on the surface. */
+    public void setDisplay(SurfaceHolder holder) {
     }
 
     public void setDataSource(String path) {

@@ -58,6 +58,7 @@ public class SimpleVideoView extends SurfaceView {
                 }
             }
         });
+        player.setDisplay(getHolder());
         player.setDataSource(path);
         player.prepareAsync();
     }
