@@ -54,7 +54,7 @@ public class BlankPanel extends LinearLayout implements BlankView.AnswerChangeLi
      * removed. blankAnswers needs at least options.size() entries.
      */
     private void initView() {
-        String[] blankAnswers = questionWrapper.answers.get(0).blankAnswers;
+        String[] blankAnswers = questionWrapper.answers.get(mIndex).blankAnswers.clone();
         if (mChildren.size() == 0) {
             for (int i = 0; i < options.size(); i++) {
                 BlankView blankView = (BlankView) mLayoutInflater.inflate(R.layout.view_blank_view, null);
