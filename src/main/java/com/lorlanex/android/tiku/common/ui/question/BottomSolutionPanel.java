@@ -87,14 +87,17 @@ public class BottomSolutionPanel extends RelativeLayout implements IThemable, Vi
         }
         if (mModel.is_multi == 1) {
             llytCaseSolutionPanel.setVisibility(GONE);
+            vpCaseSolutionPanel.setVisibility(VISIBLE);
             // The adapter is built once and reused on later calls. parentFragment must be non-null
             // here, since its child fragment manager owns the pages.
             if (mAdapter == null) {
                 mAdapter = new CaseSolutionAdapter(parentFragment.getChildFragmentManager());
             }
             vpCaseSolutionPanel.setAdapter(mAdapter);
+            vpCaseSolutionPanel.removeOnPageChangeListener(this);
             vpCaseSolutionPanel.addOnPageChangeListener(this);
         } else {
+            llytCaseSolutionPanel.setVisibility(VISIBLE);
             llytCaseSolutionPanel.setModel(mModel, 0, 1, showExpand, mBoxId);
             vpCaseSolutionPanel.setVisibility(GONE);
         }
