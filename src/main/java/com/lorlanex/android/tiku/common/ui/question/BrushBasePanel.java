@@ -101,8 +101,6 @@ public abstract class BrushBasePanel extends QuestionCommentPanel implements ITh
     private void init(Context context) {
         ButterKnife.bind(this);
         applyTheme();
-        // Paired with the EventBus call in onDetachedFromWindow.
-        EventBus.getDefault().register(this);
 
         tvRectify.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -153,6 +151,13 @@ public abstract class BrushBasePanel extends QuestionCommentPanel implements ITh
         return 0;
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Paired with the EventBus call in onDetachedFromWindow.
+        EventBus.getDefault().register(this);
+    }
 
     @Override
     protected void onDetachedFromWindow() {
