@@ -127,12 +127,17 @@ public class SolutionAnalysisLayout extends LinearLayout{
         mContext = context;
         LayoutInflater.from(context).inflate(R.layout.view_analysis, this, true);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         initAd();
     }
 
     private void initAd() {
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     @Override
