@@ -578,6 +578,7 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
         // The expand listener is attached only when expanding is enabled.
         if (mShowExpand) {
             btnExpand.setVisibility(View.VISIBLE);
+            btnExpand.setChecked(mModel.showSolution);
             btnExpand.setOnClickListener(onBtnExpandClickListener);
         }
         initQuestion();
