@@ -227,15 +227,15 @@ public class MyOnlineCourseFragment extends AppBaseFragment {
                 @Override
                 public void onDataBack(Object result) {
                     if (result != null) {
-                        if (result != null) {
-                            List<OnlineCoureList> courseResources = (List<OnlineCoureList>) result;
-                            if (null != courseResources && courseResources.size() > 0) {
-                                parseCourses(courseResources);
-                            }
-                        } else {
-                            if (null != listener) {
-                                listener.onNoData();
-                            }
+                        List<OnlineCoureList> courseResources = (List<OnlineCoureList>) result;
+                        if (null != courseResources && courseResources.size() > 0) {
+                            parseCourses(courseResources);
+                        } else if (null != listener) {
+                            listener.onNoData();
+                        }
+                    } else {
+                        if (null != listener) {
+                            listener.onNoData();
                         }
                     }
                 }
