@@ -256,19 +256,15 @@ public class MyPaperExamFragment extends AppBaseFragment {
             CommonDataLoader.getInstance().loadPapers(context, env, new IBaseLoadHandler() {
                 @Override
                 public void onDataBack(Object result) {
-                    if (result != null) {
-                        if (result != null) {
-                            List<PaperInfo> paperInfos = (List<PaperInfo>) result;
-                            if (null != paperInfos && paperInfos.size() > 0) {
-                                // papers must be filled before loadCategories, because groupPapers
-                                // reads this.papers.
-                                papers.addAll(paperInfos);
-                                loadCategories(env);
-                            }
-                        } else {
-                            if (null != listener) {
-                                listener.onNoData();
-                            }
+                    List<PaperInfo> paperInfos = (List<PaperInfo>) result;
+                    if (null != paperInfos && paperInfos.size() > 0) {
+                        // papers must be filled before loadCategories, because groupPapers
+                        // reads this.papers.
+                        papers.addAll(paperInfos);
+                        loadCategories(env);
+                    } else {
+                        if (null != listener) {
+                            listener.onNoData();
                         }
                     }
                 }
@@ -306,6 +302,11 @@ public class MyPaperExamFragment extends AppBaseFragment {
                         }
                         if (cates.size() > 0) {
                             groupPapers(cates);
+                        } else {
+                            if (null != listener) {
+                                listener.dismissLoadingDialog();
+                                listener.onNoData();
+                            }
                         }
                     } else {
                         if (null != listener) {
