@@ -190,7 +190,7 @@ public class MyRecordCourseFragment extends AppBaseFragment {
 		hideLoading();
 		// When the error page is already visible, its text is not set again and show is not
 		// repeated.
-		if (!errorPage.isShown()) {
+		if (isAdded() && !errorPage.isShown()) {
 			errorPage.setErrorDest(getResources().getString(R.string.common_no_net)).show(true);
 		}
 	}
@@ -240,6 +240,9 @@ public class MyRecordCourseFragment extends AppBaseFragment {
 						if (courseList != null && courseList.size() > 0) {
 							courses.addAll(courseList);
 							loadCategories(environment);
+						} else if (listener != null) {
+							listener.dismissLoadingDialog();
+							listener.onNoData();
 						}
 					} else {
 						if (listener != null) {
@@ -280,6 +283,9 @@ public class MyRecordCourseFragment extends AppBaseFragment {
 						}
 						if (listTmp.size() > 0) {
 							buildGroups(listTmp);
+						} else if (listener != null) {
+							listener.dismissLoadingDialog();
+							listener.onNoData();
 						}
 					} else {
 						if (listener != null) {
