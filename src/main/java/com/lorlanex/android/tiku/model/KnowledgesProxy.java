@@ -5,6 +5,7 @@ import com.lorlanex.android.tiku.dataloader.QuestionDataLoader;
 import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,29 +15,35 @@ public class KnowledgesProxy {
     private final long questionId;
     private List<KnowledgePoint> knowledges;
     private boolean loading;
-    private SolutionAnalysisLayout view;
+    private final List<SolutionAnalysisLayout> waitingViews = new ArrayList<>();
 
     public KnowledgesProxy(long questionId) {
         this.questionId = questionId;
     }
 
     public void addView(SolutionAnalysisLayout view) {
-        this.view = view;
         if (knowledges != null) {
             view.showKnowledges(knowledges);
-        } else if (!loading) {
+        } else {
+            waitingViews.add(view);
+        }
+        if (knowledges == null && !loading) {
             loading = true;
             QuestionDataLoader.getInstance().loadKnowledges(view.getContext(), null, new IBaseLoadHandler() {
                 @Override
                 public void onDataBack(Object data) {
                     loading = false;
                     knowledges = (List<KnowledgePoint>) data;
-                    KnowledgesProxy.this.view.showKnowledges(knowledges);
+                    for (SolutionAnalysisLayout waiting : waitingViews) {
+                        waiting.showKnowledges(knowledges);
+                    }
+                    waitingViews.clear();
                 }
 
                 @Override
                 public void onDataFail(DataFailType failType) {
                     loading = false;
+                    waitingViews.clear();
                 }
             }, questionId);
         }
