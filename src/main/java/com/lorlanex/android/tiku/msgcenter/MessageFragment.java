@@ -125,6 +125,7 @@ public class MessageFragment extends AppBaseFragment implements MessageFragmentC
     @Override
     public void onGetMsgListFailure(Throwable throwable) {
         refreshLayout.setRefreshing(false);
+        recyclerView.finishLoadMore();
         YLog.error(this, throwable);
         ToastUtil.showMessage(getContext(), throwable.getMessage());
     }
