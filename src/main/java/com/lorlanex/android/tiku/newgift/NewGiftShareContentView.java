@@ -233,6 +233,11 @@ public class NewGiftShareContentView extends ShareImageContentView {
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         mIvAvatar.setImageDrawable(resource);
                     }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        mIvAvatar.setImageDrawable(errorDrawable);
+                    }
                 });
             }
             // When the poster gives no nickname, the signed-in user's nickname is used instead.
@@ -285,9 +290,11 @@ public class NewGiftShareContentView extends ShareImageContentView {
         }
         String qrcodeUrl = posterInfo.getQrcodeUrl();
         if (TextUtils.isEmpty(qrcodeUrl)) {
+            loadFailed = true;
             if (mOnLoadImageLisetener != null) {
                 mOnLoadImageLisetener.onLoadFailed();
             }
+            return;
         }
         //二维码和背景图都加载完成后才回调成功
         pendingLoadCount = 2;
@@ -309,6 +316,11 @@ public class NewGiftShareContentView extends ShareImageContentView {
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         mIvAvatarCustom.setImageDrawable(resource);
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        mIvAvatarCustom.setImageDrawable(errorDrawable);
                     }
                 });
             }
