@@ -72,6 +72,7 @@ public class CourseDetailActivity extends BaseCoursePlayActivity implements View
     private CourseFolderFragment oldLessonsFragment;
     private TimeKeeper timeKeeper;
     private int lessonId;
+    private boolean playingNewLessons = true;
     private TimeKeeperBean keeperBean;
     private ServiceConnection serviceConnection;
     private TimeKeeperService timeKeeperService;
@@ -409,10 +410,10 @@ public class CourseDetailActivity extends BaseCoursePlayActivity implements View
     @Override
     public void onPlayItemChange(PlayItem playItem, int position) {
         super.onPlayItemChange(playItem, position);
-        // This highlights the row on the visible page. The callers switch the page to the list the
-        // queue came from.
-        if (getCurrentFragment() != null) {
-            getCurrentFragment().setSelectedPosition(position);
+        // This highlights the row on the page of the list the queue came from.
+        CourseFolderFragment playingFragment = playingNewLessons ? newLessonsFragment : oldLessonsFragment;
+        if (playingFragment != null) {
+            playingFragment.setSelectedPosition(position);
         }
     }
 
@@ -514,13 +515,14 @@ public class CourseDetailActivity extends BaseCoursePlayActivity implements View
             playItems.add(playItem);
         }
 
-        // This runs before this.lessonId is updated below, so the save and reload act on the
-        // previous lesson's record.
-        saveKeeperPosition(0);
-        updateKeeperBean();
+        // The save runs before this.lessonId is updated below, so it acts on the previous
+        // lesson's record; the reload then acts on the new lesson's record.
+        saveKeeperPosition(videoView.getCurrentPosition());
 
         int lessonId = lessons.get(playIndex).getLesson_id();
         this.lessonId = lessonId;
+        updateKeeperBean();
+        playingNewLessons = lessons.equals(lessonList.data.newLessons);
         // 服务可能尚未绑定成功
         if (timeKeeperService != null) {
             timeKeeperService.setLessonId(lessonId);
