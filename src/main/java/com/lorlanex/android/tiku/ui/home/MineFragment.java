@@ -135,8 +135,11 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
                              @Nullable Bundle savedInstanceState) {
 
         binding = FrgMineBinding.inflate(inflater);
-        wechatSalePresenter = new WechatSalePresenter();
-        wechatSalePresenter.onAttach(this);
+        viewDestroyed = false;
+        if (wechatSalePresenter == null) {
+            wechatSalePresenter = new WechatSalePresenter();
+            wechatSalePresenter.onAttach(this);
+        }
 
         bindClickListeners();
 
@@ -203,6 +206,7 @@ public class MineFragment extends AppBaseFragment implements View.OnClickListene
             // With no stored category id no request is sent. The stored id must parse as an int,
             // or parseInt throws.
             if (TextUtils.isEmpty(assistId)) {
+                binding.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             wechatSalePresenter.bindCourseAssist(UserHelper.getAuthorization(), Integer.parseInt(assistId), productCode);
