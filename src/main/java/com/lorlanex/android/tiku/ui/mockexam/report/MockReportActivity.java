@@ -383,11 +383,15 @@ public class MockReportActivity
             if (mockExam != null) {
                 String student_id = EduPrefStore.getInstance().getUserId(getApplicationContext());
                 // The score and the stored user id are strings and are parsed here.
-                saveForecastScore2(
-                        Double.parseDouble(report.getScore()),
-                        (int) mockExam.category_id,
-                        Long.parseLong(student_id),
-                        mockExam.userAnswerId);
+                try {
+                    saveForecastScore2(
+                            Double.parseDouble(report.getScore()),
+                            (int) mockExam.category_id,
+                            Long.parseLong(student_id),
+                            mockExam.userAnswerId);
+                } catch (NumberFormatException e) {
+                    YLog.error(this, "saveForecastScore parse error: ", e);
+                }
             }
         } else {
             showEmptyView();
