@@ -155,6 +155,10 @@ public class SelectJustExamActivity extends BaseActivity implements View.OnClick
             case R.id.left_title_view:
                 finish();
                 break;
+            case R.id.error_page:
+                errorPage.show(false);
+                loadCategories();
+                break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
