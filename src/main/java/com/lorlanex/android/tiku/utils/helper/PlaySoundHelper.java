@@ -23,6 +23,8 @@ public class PlaySoundHelper {
         mPlayer = new MediaPlayer();
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mPlayer.setOnPreparedListener(MediaPlayer::start);
+        mPlayer.setOnBufferingUpdateListener(mBufferingListener);
+        mPlayer.setOnCompletionListener(mCompletionListener);
         try {
             mPlayer.setDataSource(url);
             mPlayer.prepareAsync();
