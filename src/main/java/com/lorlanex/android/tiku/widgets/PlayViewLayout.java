@@ -82,11 +82,11 @@ public class PlayViewLayout extends RelativeLayout implements View.OnClickListen
                 setLoadingBgAndGet(mPlayIv).start();
                 LogUtils.d(this, "curr=" + mp.getCurrentPosition() + ", percent=" + percent);
                 if (mp.getCurrentPosition() == 0) {
-                    mProgressBar.setSecondaryProgress(percent);
+                    mProgressBar.setSecondaryProgress(percent * mProgressBar.getMax() / 100);
                 }
             } else {
                 setPlayBgAndGet(mPlayIv).start();
-                mProgressBar.setSecondaryProgress(percent);
+                mProgressBar.setSecondaryProgress(percent * mProgressBar.getMax() / 100);
                 // Duration is in milliseconds, cut to whole seconds. For example, 65400 ms shows
                 // as 65″.
                 mTvDuration.setText(mp.getDuration() / 1000 + "\u2033");
@@ -179,6 +179,7 @@ public class PlayViewLayout extends RelativeLayout implements View.OnClickListen
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mHandler.removeCallbacks(mCheckPosition);
         // Only a view that was given a URL stops the shared player when it leaves the window.
         if (!TextUtils.isEmpty(mPlayUrl)) {
             if (PlaySoundHelper.getInstance().isPlaying()) {
