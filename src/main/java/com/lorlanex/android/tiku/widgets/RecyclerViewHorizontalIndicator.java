@@ -158,8 +158,8 @@ public class RecyclerViewHorizontalIndicator extends View {
                     setVisibility(View.GONE);
                 } else {
                     setVisibility(View.VISIBLE);
-                    // A callback with no horizontal movement resets the thumb to the start.
-                    if (dx == 0) {//没有水平滚动
+                    // With no scroll offset the thumb sits at the start.
+                    if (offset == 0) {//尚未滚动
                         mIndicatorOffset = 0;
                     } else {//按滚动比例计算指示器的位置
                         // Maps scroll progress onto the free track length; range - extent is
