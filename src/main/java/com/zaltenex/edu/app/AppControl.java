@@ -174,14 +174,13 @@ public class AppControl {
                 onAppAppeared(appType);
             } else {
                 if (appType == AppType.Other) {
-                    appCollects.get(appType).isShowing();
+                    applyLayoutAll(computeSlotCount());
                 }
             }
         } else {
             if (slot == AppSlot.None || appType == AppType.Other) {
                 if (appType == AppType.Other) {
-                    AppCollect appCollect = appCollects.get(appType);
-                    appCollect.isShowing();
+                    applyLayoutAll(computeSlotCount());
                 }
             } else {
                 AppCollect appCollect = appCollects.get(appType);
