@@ -144,7 +144,7 @@ public abstract class AppView extends FrameLayout {
     }
 
     public void setLeftButton(int res) {
-        closeButton.setImageResource(res);
+        leftButton.setImageResource(res);
     }
 
     public void setScreenOrientation(ScreenOrientation orientation) {
@@ -162,6 +162,7 @@ public abstract class AppView extends FrameLayout {
     public void setShowing(boolean showing) {
         if (this.showing != showing) {
             this.showing = showing;
+            updateClickable();
             onShowingChanged(showing);
 
             // Post 消息，让其它地方去同步其它应用的布局，看看是否需要。
