@@ -88,6 +88,7 @@ public class AnswerCardPresenter extends EventPresenter implements AnswerCardCon
             this.view.setPresenter(this);
             this.view.setOrientation(this.orientation);
             this.view.updatePageChange(this.portraitPage);
+            this.view.showRankView(this.rankListVisible);
         }
     }
 
