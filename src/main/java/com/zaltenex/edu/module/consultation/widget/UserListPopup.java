@@ -79,6 +79,7 @@ public class UserListPopup extends PopupWindowExt implements BaseAdapter.OnItemC
       }
       //选中当前一个
       selectedIndex = position;
+      adapter.setSelectedPosition(selectedIndex);
       UserListAdapter.Holder holder = (UserListAdapter.Holder) recyclerView
           .findViewHolderForAdapterPosition(selectedIndex);
       if (holder != null) {
