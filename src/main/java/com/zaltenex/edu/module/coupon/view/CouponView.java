@@ -87,6 +87,9 @@ public class CouponView implements CouponContract.View {
         }, 500);
         dataLoaded = true;
       } else {
+        if (handler != null) {
+          handler.removeCallbacksAndMessages(null);
+        }
         dialog.loadData(papersId, coursewareId, teacherId, couponList);
       }
     }
