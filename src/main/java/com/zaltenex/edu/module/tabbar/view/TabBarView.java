@@ -48,7 +48,7 @@ public class TabBarView extends Fragment implements TabBarContract.View, View.On
     private View teacherSelect;
 
     /**
-     * Matches the Discuss-first tab selection; it is updated only by taps in onClick.
+     * Matches the Discuss-first tab selection; it is updated by taps in onClick and by setCurrentPage.
      */
     private PortraitPage currentPage = PortraitPage.Discuss;
     private UserListPopup userListPopup;
@@ -106,6 +106,7 @@ public class TabBarView extends Fragment implements TabBarContract.View, View.On
 
     @Override
     public void setCurrentPage(PortraitPage page) {
+        currentPage = page;
         updateTabSelection(page);
     }
 
