@@ -26,6 +26,7 @@ import com.lorlanex.android.service.ServiceFactory
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -94,7 +95,7 @@ class ThirdCouponDetailActivity : BaseActivity() {
             // 设置数字大小
             if (couponDetail.type == 0) {//折扣
                 mBinding.tvCouponType.text = "折扣"
-                val decimalFormat = DecimalFormat("##0.0")
+                val decimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US))
                 // Discount values are fractions scaled to a "折" figure with one decimal place. For
                 // example, 0.85 becomes "8.5" and 0.8 becomes "8.0".
                 val format = decimalFormat.format(couponDetail.value * 10.toDouble())
