@@ -94,7 +94,7 @@ class CouponDetailMvpPresenterImpl<V : ICouponDetailContract.ICouponDetailMvpVie
      * of in parallel.
      */
     override fun getCouponDetailWithInstId(token: String, couponId: Long) {
-        offset = 1
+        offset = 0
         api.getCouponDetail(token, couponId)
             .flatMap {
                 val detailModel = CouponDetailModel()
