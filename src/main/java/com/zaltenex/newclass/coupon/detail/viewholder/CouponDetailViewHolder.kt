@@ -15,6 +15,7 @@ import com.lorlanex.android.platform.widgets.SectionViewHolder
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,7 +31,7 @@ class CouponDetailViewHolder(private val binding: OrderCouponItemDetailBinding) 
             val ssb = SpannableStringBuilder()
             if (itemModel.type == 0) {//折扣
                 binding.tvCouponType.text = "折扣"
-                val df = DecimalFormat("##0.0")
+                val df = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US))
                 // Type 0 treats value as a fraction: 0.85 gives "8.5", while 0.8 gives "8.0",
                 // which becomes "8" below.
                 var value = df.format((itemModel.value * 10))
