@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.content.ComponentName;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,22 @@ public class CourseDetailActivityTest {
         assertTrue(position >= 128000);
         controller.pause();
         assertEquals(position, TimeKeeperStorage.getInstance().getTimeKeeperBean(4012, 7L).getCurrent_position());
+    }
+
+    @Test
+    public void choosingAnotherLessonKeepsThePositionOfTheOneLeft() throws Exception {
+        CourseDetailActivity screen = open(0).get();
+        TextView study = screen.findViewById(R.id.text_study);
+        TestSupport.waitUntil(() -> study.getText().length() > 0);
+        study.performClick();
+        SimpleVideoView video = screen.findViewById(R.id.surface_videoView);
+        TestSupport.waitUntil(video::isPlaying);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long position = video.getCurrentPosition();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        ListView lessons = (ListView) ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        lessons.performItemClick(lessons.getChildAt(0), 0, 0);
+        assertTrue(TimeKeeperStorage.getInstance().getTimeKeeperBean(4012, 7L).getCurrent_position() >= position);
     }
 
     @Test

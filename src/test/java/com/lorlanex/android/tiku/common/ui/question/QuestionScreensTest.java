@@ -35,6 +35,7 @@ import de.greenrobot.event.EventBus;
 import stubserver.TikuServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -222,6 +223,21 @@ public class QuestionScreensTest {
         tip.getContentView().findViewById(R.id.btn_save).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(com.lorlanex.android.tiku.storage.sp.PrefStore.getInstance().getMockExamCache(screen).committedIds.contains(88L));
+    }
+
+    @Test
+    public void collectingOrLeavingBeforeTheQuestionsCameKeepsTheScreens() throws Exception {
+        server.stop();
+        ExerciseActivity exercise = startExercise();
+        exercise.findViewById(R.id.resolve_header_rlyt_middle_right).performClick();
+        assertFalse(exercise.isFinishing());
+
+        PaperActivity paper = Robolectric.buildActivity(PaperActivity.class, new android.content.Intent()
+                .putExtra(PaperActivity.EXTRA_PAPER_ID, 301L)).setup().get();
+        paper.onBackPressed();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_save).performClick();
+        assertTrue(paper.isFinishing());
     }
 
     @Test
