@@ -34,7 +34,7 @@ public class GoodsCommentDetailActivity_ViewBinding implements Unbinder {
     /**
      * Safe to call only once: a second call finds target null and throws.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         GoodsCommentDetailActivity target = this.target;
         if (target == null) {

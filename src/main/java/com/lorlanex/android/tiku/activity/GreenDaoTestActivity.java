@@ -77,7 +77,7 @@ public class GreenDaoTestActivity extends FragmentActivity implements View.OnCli
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
         // Every id handled here must also be registered in onCreate, or its button never reaches

@@ -31,7 +31,7 @@ public class GreenDaoTestActivity_ViewBinding implements Unbinder {
     /**
      * May run once. A second call throws because target is already null.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         GreenDaoTestActivity target = this.target;
         if (target == null) {

@@ -71,20 +71,20 @@ public class GuideActivity extends BaseActivity {
         // The adapter reads guideViews, so the list must be filled before setAdapter is called.
         this.mViewPager.setAdapter(new MyPagerAdapter());
         this.indicator.setViewPager(this.mViewPager);
-        this.mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() { // from class: com.lorlanex.android.tiku.activity.GuideActivity.1
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrolled(int i2, float v, int i3) {
+        this.mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            @Override
             public void onPageSelected(int position) {
                 // Last page: with four images, that is position 3. A fresh click listener is set
                 // each time this page is selected.
                 if (position == GuideActivity.this.guideViews.size() - 1) {
                     GuideActivity.this.mPlay.setVisibility(View.VISIBLE);
-                    GuideActivity.this.mPlay.setOnClickListener(new View.OnClickListener() { // from class: com.lorlanex.android.tiku.activity.GuideActivity.1.1
+                    GuideActivity.this.mPlay.setOnClickListener(new View.OnClickListener() {
                         @SensorsDataInstrumented
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View v) {
                             GuideActivity.this.enterApp(GuideActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -104,13 +104,13 @@ public class GuideActivity extends BaseActivity {
                 }
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrollStateChanged(int i2) {
+            @Override
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
 
-    @Override // com.lorlanex.android.tiku.common.base.BaseActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_guide);
@@ -142,24 +142,24 @@ public class GuideActivity extends BaseActivity {
         MyPagerAdapter() {
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public int getCount() {
             return GuideActivity.this.guideViews.size();
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the view itself, so identity is the right match.
-            return arg0 == arg1;
+            return view == object;
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ((ViewPager) container).addView((View) GuideActivity.this.guideViews.get(position));
             return GuideActivity.this.guideViews.get(position);
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((View) GuideActivity.this.guideViews.get(position));
         }

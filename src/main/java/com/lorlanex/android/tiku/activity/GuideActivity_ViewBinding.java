@@ -30,7 +30,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
     /**
      * One call only. After the first, target is null and a second call throws.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         GuideActivity target = this.target;
         if (target == null) {

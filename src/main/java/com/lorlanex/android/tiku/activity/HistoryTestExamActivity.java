@@ -43,28 +43,28 @@ public class HistoryTestExamActivity extends BaseActivity {
             super(fm);
         }
 
-        @Override // androidx.fragment.app.FragmentPagerAdapter
-        public Fragment getItem(int i) {
-            if (i == 0) {
+        @Override
+        public Fragment getItem(int position) {
+            if (position == 0) {
                 return SimulExamFragment.newInstance();
             }
             return HistoryRealFragment.newInstance();
         }
 
-        @Override // androidx.fragment.app.FragmentPagerAdapter, androidx.viewpager.widget.PagerAdapter
+        @Override
         public int getItemPosition(Object object) {
             // -2 is PagerAdapter.POSITION_NONE. It tells the pager to treat every page as changed
             // when the data set changes.
             return -2;
         }
 
-        @Override // androidx.fragment.app.FragmentPagerAdapter, androidx.viewpager.widget.PagerAdapter
+        @Override
         public int getCount() {
             // Fixed at two pages. The tab count built by setupWithViewPager follows this value.
             return 2;
         }
 
-        @Override // androidx.fragment.app.FragmentPagerAdapter, androidx.viewpager.widget.PagerAdapter
+        @Override
         public CharSequence getPageTitle(int position) {
             if (position == 0) {
                 return "模拟考试";
@@ -77,9 +77,9 @@ public class HistoryTestExamActivity extends BaseActivity {
         // Null when the activity is started without the extra, leaving the title empty.
         String extra_title = getIntent().getStringExtra("arrow_title");
         this.mTvMiddleTitle.setText(extra_title);
-        this.mTvArrowTitle.setOnClickListener(new View.OnClickListener() { // from class: com.lorlanex.android.tiku.activity.HistoryTestExamActivity.1
+        this.mTvArrowTitle.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 // The arrow works like the system back button.
                 HistoryTestExamActivity.this.onBackPressed();
@@ -108,7 +108,7 @@ public class HistoryTestExamActivity extends BaseActivity {
         uriRequest.start();
     }
 
-    @Override // com.lorlanex.android.tiku.common.base.BaseActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_history_test_eaxm);
@@ -119,19 +119,19 @@ public class HistoryTestExamActivity extends BaseActivity {
         this.pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
         this.mViewPager.setAdapter(this.pagerAdapter);
         this.mTabLayout.setupWithViewPager(this.mViewPager);
-        this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() { // from class: com.lorlanex.android.tiku.activity.HistoryTestExamActivity.2
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrolled(int i, float v, int i1) {
+        this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            @Override
             public void onPageSelected(int position) {
                 // Positions run 0 to 1 here, and a tab exists for each, so getTabAt does not
                 // return null.
                 HistoryTestExamActivity.this.mTabLayout.getTabAt(position).select();
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            @Override
             public void onPageScrollStateChanged(int state) {
             }
         });

@@ -28,7 +28,7 @@ public class HistoryTestExamActivity_ViewBinding implements Unbinder {
     /**
      * Callable once. A second call finds target null and throws.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         HistoryTestExamActivity target = this.target;
         if (target == null) {

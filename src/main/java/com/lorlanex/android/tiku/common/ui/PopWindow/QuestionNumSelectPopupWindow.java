@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Offers question counts 5 to 35 in steps of 5. A tap only changes tempCurrentCheckedQuestionNum;
- * that value goes to EduPrefStore.c only when save is clicked and a listener is set.
+ * that value goes to EduPrefStore.setQuestionCount only when save is clicked and a listener is set.
  */
 public class QuestionNumSelectPopupWindow extends RelativeLayout implements IThemable, View.OnClickListener {
 
@@ -106,8 +106,8 @@ public class QuestionNumSelectPopupWindow extends RelativeLayout implements IThe
         request_num_35.setOnClickListener(requestNumLis);
         request_num_save.setOnClickListener(this);
 
-        // These tags are the counts handed to EduPrefStore.c, so each must match the number its
-        // button shows.
+        // These tags are the counts handed to EduPrefStore.setQuestionCount, so each must match the
+        // number its button shows.
         request_num_5.setTag(5);
         request_num_10.setTag(10);
         request_num_15.setTag(15);
