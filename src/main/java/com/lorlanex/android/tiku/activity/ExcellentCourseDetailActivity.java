@@ -11,7 +11,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -261,18 +260,18 @@ public class ExcellentCourseDetailActivity extends BaseThemeActivity implements 
 
         fragments = new ArrayList<>();
 
-        Fragment webViewFragment1 = new WebViewFragment();
+        WebViewFragment webViewFragment1 = new WebViewFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("content", recommend.lessonIntroduce);
         webViewFragment1.setArguments(bundle1);
 
         Bundle bundle2 = new Bundle();
-        Fragment webViewFragment2 = new WebViewFragment();
+        WebViewFragment webViewFragment2 = new WebViewFragment();
         bundle2.putString("content", recommend.curriculumSchedule);
         webViewFragment2.setArguments(bundle2);
 
         Bundle bundle3 = new Bundle();
-        Fragment webViewFragment3 = new WebViewFragment();
+        WebViewFragment webViewFragment3 = new WebViewFragment();
         bundle3.putString("content", recommend.teacherIntroduce);
         webViewFragment3.setArguments(bundle3);
 
@@ -287,9 +286,9 @@ public class ExcellentCourseDetailActivity extends BaseThemeActivity implements 
         });
         initCommentPresenter();
 
-        ((ArrayList) fragments).add(webViewFragment1);
-        ((ArrayList) fragments).add(webViewFragment2);
-        ((ArrayList) fragments).add(webViewFragment3);
+        fragments.add(webViewFragment1);
+        fragments.add(webViewFragment2);
+        fragments.add(webViewFragment3);
         fragments.add(courseCommentFragment);
 
         // Tab click and page swipe each drive the other. The loop stops because RadioGroup fires

@@ -399,7 +399,7 @@ public class ExcellentRecommendCourseActivity extends BaseActivity {
                     // each time because onRefreshBanner may remove the header. For example, with
                     // the header present, tapped position 1 gives index 0 and is reported as "1".
                     int index = position - listView.getHeaderViewsCount();
-                    GoodsGroupRecommendBean item = (GoodsGroupRecommendBean) adapter.getItem(index);
+                    GoodsGroupRecommendBean item = adapter.getItem(index);
                     if (index >= 0) {
                         if (item != null) {
                             GoodsDetailActivity.start(ExcellentRecommendCourseActivity.this, item.getGoodsGroupId(), "活动分类课程", "活动分类课程列表", String.valueOf(index + 1));

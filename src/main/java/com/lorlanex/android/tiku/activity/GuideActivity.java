@@ -155,13 +155,13 @@ public class GuideActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ((ViewPager) container).addView((View) GuideActivity.this.guideViews.get(position));
+            ((ViewPager) container).addView(GuideActivity.this.guideViews.get(position));
             return GuideActivity.this.guideViews.get(position);
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) GuideActivity.this.guideViews.get(position));
+            ((ViewPager) container).removeView(GuideActivity.this.guideViews.get(position));
         }
     }
 }

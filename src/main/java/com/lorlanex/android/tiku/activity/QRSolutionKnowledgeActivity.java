@@ -134,7 +134,7 @@ public class QRSolutionKnowledgeActivity extends BaseVideoPlayer {
             if (videos == null || videos.size() == 0 || videos.get(0).trans_datas == null) {
                 onDataFail(DataFailType.DATA_EMPTY);
             } else {
-                video = (QrKnowledgeVideo) videos.get(0);
+                video = videos.get(0);
                 playVideo();
             }
         }

@@ -123,7 +123,7 @@ public class SelectQueNumForChapterExerciseActivity extends BaseActivity {
         String chapterInfo = intent.getStringExtra("chapter_info");
         // This can be null when the caller passes none. It is forwarded unchanged to the exercise
         // screen.
-        exerciseParams = (ChapterExerciseParams) intent.getParcelableExtra("chapter_exercise_params");
+        exerciseParams = intent.getParcelableExtra("chapter_exercise_params");
         if (TextUtils.isEmpty(chapterInfo)){
             chapterInfoText.setVisibility(View.GONE);
         } else {

@@ -101,9 +101,9 @@ public class BackTipPopupWindow extends RelativeLayout implements IThemable {
         getThemePlugin().applyBackground(v_divider, R.color.question_bar_stop_time_dirver_color);
         getThemePlugin().applyBackground(v_divider_vitical, R.color.question_bar_stop_time_dirver_color);
         getThemePlugin().applyTextColor(btn_cancel, R.color.question_bar_stop_time_rest_text_color);
-        getThemePlugin().applyBackground((View) btn_cancel, R.drawable.selector_save_text_view);
+        getThemePlugin().applyBackground(btn_cancel, R.drawable.selector_save_text_view);
         getThemePlugin().applyTextColor(btn_save, R.color.question_bar_stop_time_btn_text_color);
-        getThemePlugin().applyBackground((View) btn_save, R.drawable.selector_save_text_view);
+        getThemePlugin().applyBackground(btn_save, R.drawable.selector_save_text_view);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class QuestionNumSelectPopupWindow extends RelativeLayout implements IThe
         for (TextView tv : reuqestNumListView) {
             if (tempCurrentCheckedQuestionNum == ((int) tv.getTag())) {
                 tv.setTextColor(getResources().getColor(R.color.common_white));
-                getThemePlugin().applyBackground((View) tv, R.drawable.shape_request_bum_button);
+                getThemePlugin().applyBackground(tv, R.drawable.shape_request_bum_button);
             } else {
                 tv.setTextColor(getResources().getColor(R.color.common_text_color_444444));
                 tv.setBackgroundResource(R.drawable.shape_request_bum_button_unchecked);
@@ -151,7 +151,7 @@ public class QuestionNumSelectPopupWindow extends RelativeLayout implements IThe
         getThemePlugin().applyBackground(ll_container, R.drawable.shape_popup_window);
         getThemePlugin().applyTextColor(request_num_save,R.color.select_tip_save_btn_color);
         getThemePlugin().applyTextColor(request_num_tip,R.color.select_tip_text_color);
-        getThemePlugin().applyBackground((View) request_num_save, R.drawable.selector_save_text_view);
+        getThemePlugin().applyBackground(request_num_save, R.drawable.selector_save_text_view);
         // The same isShowSelectQuestionPrompt result picks the icon here and in onClick, and onClick chooses the opposite
         // icon, so the two must stay in step.
         if (EduPrefStore.getInstance().isShowSelectQuestionPrompt(context)) {

@@ -136,8 +136,8 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
                 // Both buttons and both images are set explicitly so the pair always shows exactly
                 // one selected mode.
                 if (checkedId == R.id.rb_day){
-                    ThemePlugin.getInstance().applyBackground((View) rb_day, R.mipmap.question_setting_menu_checked_day);
-                    ThemePlugin.getInstance().applyBackground((View) rb_night, R.mipmap.question_setting_menu_unchecked_night);
+                    ThemePlugin.getInstance().applyBackground(rb_day, R.mipmap.question_setting_menu_checked_day);
+                    ThemePlugin.getInstance().applyBackground(rb_night, R.mipmap.question_setting_menu_unchecked_night);
                     rb_day.setChecked(true);
                     rb_night.setChecked(false);
                     // Returning when the theme already matches keeps a repeated selection from
@@ -154,8 +154,8 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
                     delegate.onRadioButtonDayClick();
                     applyTheme();
                 }else if (checkedId == R.id.rb_night){
-                    ThemePlugin.getInstance().applyBackground((View) rb_day, R.mipmap.question_setting_menu_unchecked_day);
-                    ThemePlugin.getInstance().applyBackground((View) rb_night, R.mipmap.question_setting_menu_checked_night);
+                    ThemePlugin.getInstance().applyBackground(rb_day, R.mipmap.question_setting_menu_unchecked_day);
+                    ThemePlugin.getInstance().applyBackground(rb_night, R.mipmap.question_setting_menu_checked_night);
                     rb_day.setChecked(false);
                     rb_night.setChecked(true);
                     if (ThemePlugin.getInstance().getTheme() == ThemePlugin.THEME.NIGHT) {
@@ -268,13 +268,13 @@ public class QuestionSettingMenuPopupWindow extends RelativeLayout implements IT
         ThemePlugin.getInstance().applyBackground(this.v_divider_three, R.color.question_setting_menu_divider_color);
         ThemePlugin.getInstance().applyBackground(this.v_divider_five, R.color.question_setting_menu_divider_color);
         ThemePlugin.getInstance().applyBackground(this.v_divider_six, R.color.question_setting_menu_divider_color);
-        ThemePlugin.getInstance().applyBackground((View) this.display_list_show_answer,R.drawable.selector_collect_btn);
+        ThemePlugin.getInstance().applyBackground(this.display_list_show_answer,R.drawable.selector_collect_btn);
         ThemePlugin.getInstance().applyCompoundDrawables(this.display_list_auto_switch,R.mipmap.question_more_auto_switch,0,R.drawable.selector_question_more_auto_switch,0);
         ThemePlugin.getInstance().applyTextColor(this.display_list_auto_switch, R.color.question_paragraph_title_color);
         ThemePlugin.getInstance().applyTextColor(this.display_list_show_answer, R.color.question_paragraph_title_color);
         ThemePlugin.getInstance().applyBackground(this.rg_group, R.drawable.shape_question_mode_bg);
-        ThemePlugin.getInstance().applyBackground((View) this.rb_day,R.drawable.selector_question_day_checkbox);
-        ThemePlugin.getInstance().applyBackground((View) this.rb_night,R.drawable.selector_question_day_checkbox);
+        ThemePlugin.getInstance().applyBackground(this.rb_day,R.drawable.selector_question_day_checkbox);
+        ThemePlugin.getInstance().applyBackground(this.rb_night,R.drawable.selector_question_day_checkbox);
         ThemePlugin.getInstance().applyTextColor(this.rb_day,R.color.text_question_setting_checkbox);
         ThemePlugin.getInstance().applyTextColor(this.rb_night,R.color.text_question_setting_checkbox);
 

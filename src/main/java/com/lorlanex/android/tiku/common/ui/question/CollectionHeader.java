@@ -84,7 +84,7 @@ public class CollectionHeader extends RelativeLayout implements View.OnClickList
 
         getThemePlugin().applyImageResource(mIvLeft, R.drawable.selector_common_back);
         getThemePlugin().applyImageResource(mIvRight, R.drawable.selector_bar_item_display_setting);
-        getThemePlugin().applyBackground((View) ctv_collect, R.drawable.selector_bar_item_collect);
+        getThemePlugin().applyBackground(ctv_collect, R.drawable.selector_bar_item_collect);
         getThemePlugin().applyImageResource(mIvMiddleMiddle, R.mipmap.icon_collection_delete);
         getThemePlugin().applyImageResource(mIvMiddleRight, R.mipmap.bar_browse_progress);
     }

@@ -279,10 +279,10 @@ public class SolutionAnalysisLayout extends LinearLayout{
         this.topic = topic;
         this.mBoxId = boxId;
 
-        mImages = ((QuestionWrapper)wrapper).question.pics;
-        mAudios = ((QuestionWrapper)wrapper).question.mp3s;
-        mVideos = ((QuestionWrapper)wrapper).question.videos;
-        mQId = ((QuestionWrapper)wrapper).questionId;
+        mImages = wrapper.question.pics;
+        mAudios = wrapper.question.mp3s;
+        mVideos = wrapper.question.videos;
+        mQId = wrapper.questionId;
 
         showTextAnalysis();
         showImageAnalysis();

@@ -79,7 +79,7 @@ public class SolutionHeader extends RelativeLayout implements View.OnClickListen
         getThemePlugin().applyImageResource(mIvLeft, R.drawable.selector_common_back);
         getThemePlugin().applyImageResource(mIvMiddleLeft, R.mipmap.icon_answer_card);
         getThemePlugin().applyImageResource(mIvRight, R.drawable.selector_bar_item_display_setting);
-        getThemePlugin().applyBackground((View) ctv_collect, R.drawable.selector_bar_item_collect);
+        getThemePlugin().applyBackground(ctv_collect, R.drawable.selector_bar_item_collect);
     }
 
     @Override
