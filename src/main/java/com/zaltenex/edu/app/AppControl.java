@@ -113,8 +113,7 @@ public class AppControl {
     private int computeSlotCount() {
         // Example: with 3 positions and "Other" hidden, this returns 2. A count of 1 is never
         // reduced, so the main slot always keeps its place.
-        int positionCount = 0;
-        positionCount = displayManager.getPositionCount();
+        int positionCount = displayManager.getPositionCount();
 
         AppCollect otherCollect = appCollects.get(AppType.Other);
         if (!otherCollect.isShowing() && positionCount >= 2) {

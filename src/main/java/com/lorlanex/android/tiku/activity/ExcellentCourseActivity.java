@@ -142,7 +142,7 @@ public class ExcellentCourseActivity extends BaseActivity implements AdapterView
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ExcellentCourse course = selectedCourses.get(position);
         // The last argument is true only for the course that comes first in the asset list.
-        ActUtils.toVideoDetailAct(this, false, course.courseId, allCourses.indexOf(course) == 0 ? true : false);
+        ActUtils.toVideoDetailAct(this, false, course.courseId, allCourses.indexOf(course) == 0);
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
     }
 

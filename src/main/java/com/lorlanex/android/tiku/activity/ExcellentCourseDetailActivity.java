@@ -331,7 +331,7 @@ public class ExcellentCourseDetailActivity extends BaseThemeActivity implements 
     }
 
     private boolean isDiscounted() {
-        return recommend == null ? false : recommend.isDiscountedLimit();
+        return recommend != null && recommend.isDiscountedLimit();
     }
 
     /**

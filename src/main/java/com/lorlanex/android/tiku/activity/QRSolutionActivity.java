@@ -163,8 +163,7 @@ public class QRSolutionActivity extends BaseVideoPlayer implements QRItemLayout.
     };
 
     private void playVideo() {
-        Question currentQuestion = question;
-        if (currentQuestion.videos == null || currentQuestion.videos.size() == 0) {
+        if (question.videos == null || question.videos.size() == 0) {
             ToastUtils.showShort(this, "没有找到视频解析，╮(╯▽╰)╭");
             return;
         }

@@ -165,7 +165,7 @@ public class GoodsWebView extends WebViewExt {
 
     public void updateBuyCount(boolean needShowBase, String data, int baseBuyCount) {
         String js = "AppCallJs.UpdateBuyCount('{need_show_base:" + (needShowBase ? 1 : 0) + "," +
-                "base_count:" + baseBuyCount + ",data:" + escapeJsString(data) + "" + "}')";
+                "base_count:" + baseBuyCount + ",data:" + escapeJsString(data) + "}')";
         CLog.log("GoodsWebView", "updateNumber url" + js + "," + pageLoaded);
         if (!pageLoaded) {
             pendingBuyCountJs = js;

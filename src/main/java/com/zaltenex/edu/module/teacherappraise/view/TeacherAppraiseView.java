@@ -119,7 +119,7 @@ public class TeacherAppraiseView implements TeacherAppraiseContract.View {
             // The web view is 72% of the screen's short side wide, with height 1.2 times width.
             // For example, a short side of 1080 gives 777 by 932 after truncation.
             int width = (int) (ViewLayout.shortSide * 0.72f);
-            int height = (int) (width * 1.2f / 1.0f);
+            int height = (int) (width * 1.2f);
             LayoutHelper.setSize(webView, width, height);
             View close = findViewById(R.id.lc_dialog_close);
             close.setClickable(true);

@@ -95,10 +95,9 @@ public class SolutionChoicePanel extends LinearLayout implements IThemable {
         // answer_option is a comma list, e.g. "A,C" gives ["A","C"]. Entries are compared as-is
         // against the option letters.
         String[] correctAnswerOptions = correctAnswerOption.split(",");
-        List<String> correctAnswerOptionList = null;
         // A missing record yields null user answers, which are treated as unanswered.
         List<String> userAnswers = topicAnswer == null ? null : topicAnswer.answer;
-        correctAnswerOptionList = Arrays.asList(correctAnswerOptions);
+        List<String> correctAnswerOptionList = Arrays.asList(correctAnswerOptions);
         // Rows are built once and then updated by index, so a later topic must not have more
         // options than rows.
         if (children.size() == 0) {// 添加选项
