@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.tiku.teacher.R;
 import com.lorlanex.android.tiku.common.base.AbstractBaseRecycleViewAdapter;
+import com.lorlanex.android.tiku.common.ui.question.BrushBasePanel;
 import com.lorlanex.android.tiku.common.ui.question.ImageTextView;
 import com.lorlanex.android.tiku.dataconverter.ExerciseDataConverter;
 import com.lorlanex.android.tiku.model.ContentProxy;
@@ -128,7 +129,7 @@ public class CommentOfQuestionAdapter extends AbstractBaseRecycleViewAdapter<Que
                 String qContent = "";
                 // For qtype 5 or 6, the question's own content is used, falling back to the first
                 // topic when empty. All other types read topic_list.get(0), which must exist.
-                if(question.qtype == 5 || question.qtype == 6) {
+                if(question.qtype == BrushBasePanel.TYPE_SHORT_ANSWER || question.qtype == BrushBasePanel.TYPE_CASE) {
                     qContent = question.content;
                     if(StringUtils.isEmpty(qContent)){
                         qContent = question.topic_list.get(0).content;

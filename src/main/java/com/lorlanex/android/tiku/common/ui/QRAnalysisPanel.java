@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.android.tiku.teacher.R;
+import com.lorlanex.android.tiku.common.ui.question.BrushBasePanel;
 import com.lorlanex.android.tiku.common.ui.question.SolutionChoiceTextView;
 import com.lorlanex.android.tiku.common.ui.question.SolutionShortAnswerTextView;
 import com.lorlanex.android.tiku.model.ContentProxy;
@@ -36,7 +37,7 @@ public class QRAnalysisPanel extends LinearLayout {
 
     public void setModel(QuestionWrapper wrapper) {
         Question.Topic topic = wrapper.question.topic_list.get(0);
-        boolean choice = topic.qtype <= 3;
+        boolean choice = topic.qtype <= BrushBasePanel.TYPE_JUDGING;
         tvRightAnswer.setVisibility(choice ? VISIBLE : GONE);
         tvShortRightAnswer.setVisibility(choice ? GONE : VISIBLE);
         if (choice) {

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.tiku.teacher.R;
+import com.lorlanex.android.tiku.common.ui.question.BrushBasePanel;
 import com.lorlanex.android.tiku.common.ui.question.ImageTextView;
 import com.lorlanex.android.tiku.common.ui.question.SolutionBlankPanel;
 import com.lorlanex.android.tiku.common.ui.question.SolutionChoicePanel;
@@ -67,7 +68,7 @@ public class QRQuestionPanel extends RelativeLayout {
             Question.Topic topic = mQuestion.topic_list.get(0);
             // Multi questions, and type 5 or 6 questions with their own content, show only that
             // content and hide both solution panels.
-            if(mQuestion.is_multi == 1 || ((mQuestion.qtype == 6 || mQuestion.qtype == 5) && !StringUtils.isEmpty(mQuestion.content))){
+            if(mQuestion.is_multi == 1 || ((mQuestion.qtype == BrushBasePanel.TYPE_CASE || mQuestion.qtype == BrushBasePanel.TYPE_SHORT_ANSWER) && !StringUtils.isEmpty(mQuestion.content))){
                 llytSolutionChoicePanel.setVisibility(View.GONE);
                 llytSolutionBlankPanel.setVisibility(View.GONE);
                 showStatement(mQuestion.content);
@@ -83,21 +84,21 @@ public class QRQuestionPanel extends RelativeLayout {
      */
     private void showAnswerAndSolution(Question.Topic topic, int type) {
         switch (type) {
-            case 0://单选
-            case 1://多选
-            case 2://不定项
-            case 3://判断
+            case BrushBasePanel.TYPE_SINGLE_CHOICE://单选
+            case BrushBasePanel.TYPE_MULT_CHOICE://多选
+            case BrushBasePanel.TYPE_INDEFINITE_TERM_CHOICE://不定项
+            case BrushBasePanel.TYPE_JUDGING://判断
                 showStatement(topic.content);
                 llytSolutionBlankPanel.setVisibility(View.GONE);
                 llytSolutionChoicePanel.setModel(topic, null, true);
                 break;
-            case 4://填空
+            case BrushBasePanel.TYPE_COMPLETION://填空
                 showStatement(topic.content);
                 llytSolutionChoicePanel.setVisibility(View.GONE);
                 llytSolutionBlankPanel.setModel(topic, null, false);
                 break;
-            case 5://问答
-            case 6://材料
+            case BrushBasePanel.TYPE_SHORT_ANSWER://问答
+            case BrushBasePanel.TYPE_CASE://材料
                 showStatement(topic.content);
                 llytSolutionBlankPanel.setVisibility(View.GONE);
                 llytSolutionChoicePanel.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import com.lorlanex.android.tiku.activity.PaperActivity;
 import com.lorlanex.android.tiku.common.base.delegate.IQuestionEventListener;
 import com.lorlanex.android.tiku.common.message.CommonMessage;
 import com.lorlanex.android.tiku.common.message.QuestionMessage;
+import com.lorlanex.android.tiku.common.ui.question.BrushBasePanel;
 import com.lorlanex.android.tiku.common.ui.question.AnswerLayoutPanel;
 import com.lorlanex.android.tiku.common.ui.question.QuestionPanel;
 import com.lorlanex.android.tiku.model.Question;
@@ -49,7 +50,7 @@ public class QuestionLayout extends BaseQuestionLayout {
      */
     private int keyboardNeedAdjust(Integer keyboard) {
         if (mQuestionWrapper != null && mQuestionWrapper.question != null &&
-                mQuestionWrapper.question.qtype == 6) {
+                mQuestionWrapper.question.qtype == BrushBasePanel.TYPE_CASE) {
             //材料题直接按键盘高度调整
             return keyboard;
         }
@@ -224,10 +225,10 @@ public class QuestionLayout extends BaseQuestionLayout {
             setBottomLayout(null);
         } else {
             if (mQuestionWrapper.question.is_multi == 0
-                    && type != 5 && type != 6) {
+                    && type != BrushBasePanel.TYPE_SHORT_ANSWER && type != BrushBasePanel.TYPE_CASE) {
                 setBottomLayout(null);
             } else if (mQuestionWrapper.question.is_multi == 1
-                    || type == 5 || type == 6) {
+                    || type == BrushBasePanel.TYPE_SHORT_ANSWER || type == BrushBasePanel.TYPE_CASE) {
                 if (mAnswerLayoutPanel == null) {
                     mAnswerLayoutPanel = (AnswerLayoutPanel) LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_panel, null, false);
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -78,7 +78,7 @@ public class SolutionChoiceAnswerView extends RelativeLayout  implements IThemab
         // the branch below with the wrong-answer text.
         if (topicAnswer == null || topicAnswer.is_right == -1 || topicAnswer.is_right == 2) {
             // qtype 3 maps "A"/"B" to 对/错. Other types drop the commas, e.g. "A,C" becomes "AC".
-            if (topic.qtype == 3) {
+            if (topic.qtype == BrushBasePanel.TYPE_JUDGING) {
                 showJudging(topic.answer_option, llytRightAnswer);
             }else {
                 String rightAnswer = topic.answer_option.replace(",", "");
@@ -96,7 +96,7 @@ public class SolutionChoiceAnswerView extends RelativeLayout  implements IThemab
                 tvResult.setText("");
             }
         }else {
-            if (topic.qtype == 3) {
+            if (topic.qtype == BrushBasePanel.TYPE_JUDGING) {
                 showJudging(topic.answer_option, llytRightAnswer);
                 // The answer list is non-empty here, since an empty or null list became -1 above.
                 // Judging topics use only the first entry.

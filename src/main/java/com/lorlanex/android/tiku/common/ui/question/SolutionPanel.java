@@ -166,7 +166,7 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
             // For fill-in questions, an answer list that is empty, or whose strings total zero
             // length (for example ["", ""]), also counts as -1. This overwrites is_right on the
             // stored answer object itself.
-            if (topic.qtype == 4) {
+            if (topic.qtype == BrushBasePanel.TYPE_COMPLETION) {
                 if (answer.answer == null || answer.answer.size() == 0) {
                     answer.is_right = -1;
                 } else {
@@ -206,7 +206,7 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
             // && binds tighter than ||, so a multi-topic question takes this branch even when
             // content is empty. Types 5 and 6 need non-empty content.
             if (mModel.is_multi == 1
-                    || (mModel.qtype == 6 || mModel.qtype == 5)
+                    || (mModel.qtype == BrushBasePanel.TYPE_CASE || mModel.qtype == BrushBasePanel.TYPE_SHORT_ANSWER)
                     && !StringUtils.isEmpty(mModel.content)) {
                 // 题目顶部只展示材料内容
                 indexSolution.setVisibility(GONE);
@@ -245,10 +245,10 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
         rlytAnswerAnalysisLayout.setVisibility(View.VISIBLE);
         switch (qtype) {
             // 选择、判断类
-            case 0:
-            case 1:
-            case 2:
-            case 3: {
+            case BrushBasePanel.TYPE_SINGLE_CHOICE:
+            case BrushBasePanel.TYPE_MULT_CHOICE:
+            case BrushBasePanel.TYPE_INDEFINITE_TERM_CHOICE:
+            case BrushBasePanel.TYPE_JUDGING: {
                 showStatement(topic.content);
                 llytSolutionBlankPanel.setVisibility(View.GONE);
 
@@ -266,7 +266,7 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
                 break;
             }
             // 填空题
-            case 4: {
+            case BrushBasePanel.TYPE_COMPLETION: {
                 showStatement(topic.content);
                 llytSolutionChoicePanel.setVisibility(View.GONE);
                 llytSolutionChoiceAnswer.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
                 }
                 break;
             }
-            case 5: {
+            case BrushBasePanel.TYPE_SHORT_ANSWER: {
                 showStatement(topic.content);
                 llytSolutionBlankPanel.setVisibility(View.GONE);
                 llytSolutionChoicePanel.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
                 }
                 break;
             }
-            case 6: {
+            case BrushBasePanel.TYPE_CASE: {
                 showStatement(topic.content);
                 llytSolutionBlankPanel.setVisibility(View.GONE);
                 llytSolutionChoicePanel.setVisibility(View.GONE);
@@ -424,26 +424,26 @@ public class SolutionPanel extends QuestionCommentPanel implements IThemable {
         rlytAnswerAnalysisLayout.setVisibility(View.GONE);
         switch (qtype) {
             // 选择、判断类
-            case 0:
-            case 1:
-            case 2:
-            case 3: {
+            case BrushBasePanel.TYPE_SINGLE_CHOICE:
+            case BrushBasePanel.TYPE_MULT_CHOICE:
+            case BrushBasePanel.TYPE_INDEFINITE_TERM_CHOICE:
+            case BrushBasePanel.TYPE_JUDGING: {
                 showStatement(topic.content);
                 llytSolutionBlankPanel.setVisibility(View.GONE);
                 llytSolutionChoicePanel.setModel(topic, null, false);
                 break;
             }
             // 填空题
-            case 4: {
+            case BrushBasePanel.TYPE_COMPLETION: {
                 showStatement(topic.content);
                 llytSolutionChoicePanel.setVisibility(View.GONE);
                 llytSolutionBlankPanel.setModel(topic, null, false);
                 break;
             }
-            case 5:
+            case BrushBasePanel.TYPE_SHORT_ANSWER:
                 showStatement(topic.content);
                 break;
-            case 6: {
+            case BrushBasePanel.TYPE_CASE: {
                 showStatement(topic.content);
                 break;
             }
