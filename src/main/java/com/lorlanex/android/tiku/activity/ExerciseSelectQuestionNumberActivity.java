@@ -236,7 +236,7 @@ public class ExerciseSelectQuestionNumberActivity extends BaseCategoryTabActivit
                         EduPrefStore.getInstance().setExerciseQuestionNum(getContext(), questionNum);
                         MobclickAgent.onEvent(getActivity(), "conserve");
                         HiidoUtil.onEvent(getActivity(), "conserve");
-                        ExerciseActivity.start(getActivity(), 0L, 0, 0, 0, 1, getString(R.string.everyday_exercise), true);
+                        ExerciseActivity.start(getActivity(), 0L, 0, 0, 0, ExerciseActivity.MODE_RANDOM, getString(R.string.everyday_exercise), true);
                     } else {
                         EduPrefStore.getInstance().setExerciseQuestionNum(getContext(), questionNum);
                         MobclickAgent.onEvent(getActivity(), "conserve");
@@ -244,9 +244,9 @@ public class ExerciseSelectQuestionNumberActivity extends BaseCategoryTabActivit
                         // The main button passes false only when a saved record exists; without
                         // one it behaves like restart.
                         if (lastRecord != null) {
-                            ExerciseActivity.start(getActivity(), 0L, 0, 0, 0, 1, getString(R.string.everyday_exercise), false);
+                            ExerciseActivity.start(getActivity(), 0L, 0, 0, 0, ExerciseActivity.MODE_RANDOM, getString(R.string.everyday_exercise), false);
                         } else {
-                            ExerciseActivity.start(getActivity(), 0L, 0, 0, 0, 1, getString(R.string.everyday_exercise), true);
+                            ExerciseActivity.start(getActivity(), 0L, 0, 0, 0, ExerciseActivity.MODE_RANDOM, getString(R.string.everyday_exercise), true);
                         }
                     }
                     break;

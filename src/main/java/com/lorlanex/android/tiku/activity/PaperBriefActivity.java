@@ -312,14 +312,13 @@ public class PaperBriefActivity extends BaseActivity implements View.OnClickList
 	@SensorsDataInstrumented
 	public void onClick(View v) {
 
-		// Mode codes passed to openPaper: 2 practice, 3 recite, 4 exam, and 6 exam for the mock
-		// exam. The open button shares the exam branch.
+		// The open button shares the exam branch.
 		switch (v.getId()) {
 			case R.id.tv_paper_exercise_mode:
 				MobclickAgent.onEvent(this, "Click_Practice");
 				HiidoUtil.onEvent(this, "Click_Practice");
 				GlobalUtils.onEventProxy(getApplicationContext(), "ZT_TestMode_Practice");
-				openPaper(2);
+				openPaper(PaperActivity.MODE_EXERCISE);
 				break;
 			case R.id.tv_paper_exam_mode:
 			case R.id.tv_open_paper:// 打开或重新打开试卷
@@ -327,13 +326,13 @@ public class PaperBriefActivity extends BaseActivity implements View.OnClickList
 				HiidoUtil.onEvent(this, "Click_Exam");
 				GlobalUtils.onEventProxy(getApplicationContext(), "ZT_TestMode_Test");
 				if (isWanRenMockExam) {
-					openPaper(6);
+					openPaper(PaperActivity.MODE_MOCK_EXAM);
 				} else {
-					openPaper(4);
+					openPaper(PaperActivity.MODE_EXAM);
 				}
 				break;
 			case R.id.tv_paper_recite_mode:
-				openPaper(3);
+				openPaper(PaperActivity.MODE_RECITE);
 				GlobalUtils.onEventProxy(getApplicationContext(), "ZT_TestMode_ShowAnswer");
 				break;
 			default:
@@ -342,7 +341,7 @@ public class PaperBriefActivity extends BaseActivity implements View.OnClickList
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
 	}
 
-	private void openPaper(final int type) {
+	private void openPaper(final int mode) {
 		// No-op until paper info is known, which on the paper-id path means until the load
 		// succeeds.
 		if (paperInfo == null) {
@@ -356,7 +355,7 @@ public class PaperBriefActivity extends BaseActivity implements View.OnClickList
 					Long.parseLong(paperInfo.id),
 					paperInfo.type,
 					paperInfo.sch_id,
-					type,
+					mode,
 					isPackagesPaper,
 					boxId,
 					mockExam
@@ -368,7 +367,7 @@ public class PaperBriefActivity extends BaseActivity implements View.OnClickList
 					Long.parseLong(paperInfo.id),
 					paperInfo.type,
 					paperInfo.sch_id,
-					type,
+					mode,
 					isPackagesPaper
 			);
 		}

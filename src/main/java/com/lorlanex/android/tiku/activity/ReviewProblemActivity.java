@@ -262,7 +262,7 @@ public class ReviewProblemActivity extends BaseActivity implements ReviewProblem
             // Needs this box's materials to be loaded already; without them the tap does nothing.
             if (materialesByBoxId.containsKey(selectedBoxId) && materialesByBoxId.get(selectedBoxId).size() >0) {
                 long materialId = materialesByBoxId.get(selectedBoxId).get(0).getId();
-                ActUtils.toSelectQueNumForChapterExerciseActivityForWrong(this, Long.valueOf(selectedBoxId), materialId, 0, 0, 5, 4, selectedBoxName, false);
+                ActUtils.toSelectQueNumForChapterExerciseActivityForWrong(this, Long.valueOf(selectedBoxId), materialId, 0, 0, 5, ExerciseActivity.TYPE_WRONG, selectedBoxName, false);
             }
 
         }

@@ -176,8 +176,8 @@ public class SelectQueNumForChapterExerciseActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        // For type 4 both tip rows and their divider are hidden.
-        if (type == 4) {
+        // For the wrong questions both tip rows and their divider are hidden.
+        if (type == ExerciseActivity.TYPE_WRONG) {
             findViewById(R.id.rl_tip_container).setVisibility(View.GONE);
             findViewById(R.id.rl_tip_container_2).setVisibility(View.GONE);
             findViewById(R.id.v_dirver_first).setVisibility(View.GONE);

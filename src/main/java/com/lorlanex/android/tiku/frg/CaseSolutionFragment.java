@@ -25,7 +25,7 @@ public class CaseSolutionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments();
         SolutionPanel panel = new SolutionPanel(getContext());
-        panel.setModel((SolutionWrapper) args.getParcelable("model"), args.getInt("index"), 0,
+        panel.setModel((SolutionWrapper) args.getParcelable("model"), args.getInt("index"), SolutionPanel.MODE_TOP,
                 args.getBoolean("showExpand"), args.getString("boxId"));
         panel.setQuestionEventListener(mQuestionEventListener);
         return panel;

@@ -98,7 +98,7 @@ public class BottomSolutionPanel extends RelativeLayout implements IThemable, Vi
             vpCaseSolutionPanel.addOnPageChangeListener(this);
         } else {
             llytCaseSolutionPanel.setVisibility(VISIBLE);
-            llytCaseSolutionPanel.setModel(mModel, 0, 1, showExpand, mBoxId);
+            llytCaseSolutionPanel.setModel(mModel, 0, SolutionPanel.MODE_BOTTOM, showExpand, mBoxId);
             vpCaseSolutionPanel.setVisibility(GONE);
         }
     }
