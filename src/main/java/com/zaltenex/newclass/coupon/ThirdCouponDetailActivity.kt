@@ -160,7 +160,7 @@ class ThirdCouponDetailActivity : BaseActivity() {
             } else {
                 // The two-argument fromHtml needs API 24. Older devices use the single-argument
                 // form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mBinding.textRule.text = Html.fromHtml(couponDetail.useRule, Html.FROM_HTML_MODE_COMPACT)
                 } else {
                     mBinding.textRule.text = Html.fromHtml(couponDetail.useRule)

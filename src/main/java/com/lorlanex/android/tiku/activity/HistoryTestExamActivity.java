@@ -53,9 +53,9 @@ public class HistoryTestExamActivity extends BaseActivity {
 
         @Override
         public int getItemPosition(Object object) {
-            // -2 is PagerAdapter.POSITION_NONE. It tells the pager to treat every page as changed
-            // when the data set changes.
-            return -2;
+            // POSITION_NONE tells the pager to treat every page as changed when the data set
+            // changes.
+            return POSITION_NONE;
         }
 
         @Override

@@ -71,7 +71,7 @@ public class NewBrushRankActivity extends BaseCategoryTabActivity {
                 }
                 // On API 21+ with a transparent status bar, the bar is tinted translucent black
                 // while the guide is up. onDismiss sets it back to Color.TRANSPARENT.
-                if (isStatusBarTransparent() && Build.VERSION.SDK_INT >= 21) {
+                if (isStatusBarTransparent() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(Color.parseColor("#99000000"));
                 }
                 GuideWindow.show(NewBrushRankActivity.this, anchorView, new GuideWindow.GuideViewFactory() {
@@ -86,7 +86,7 @@ public class NewBrushRankActivity extends BaseCategoryTabActivity {
                                 // The top margin is the status bar height, except on API 21+ with
                                 // a transparent bar, where the margin stays as inflated.
                                 if (isStatusBarTransparent()) {
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         getWindow().setStatusBarColor(Color.parseColor("#99000000"));
                                     } else {
                                         layoutParams.topMargin = DpUtils.getStatusBarHeight(NewBrushRankActivity.this);
@@ -114,7 +114,7 @@ public class NewBrushRankActivity extends BaseCategoryTabActivity {
                                     final ImageView imageView = (ImageView) guideView.findViewById(R.id.image);
                                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
                                     if (isStatusBarTransparent()) {
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             // Margin is the anchor top plus 12dp here, or plus
                                             // 28dp and the status bar height otherwise. Example:
                                             // anchor top 300px, density 3, status bar 72px gives
@@ -145,7 +145,7 @@ public class NewBrushRankActivity extends BaseCategoryTabActivity {
                                 if (isStatusBarTransparent()) {
                                     // Same rule as step 0: status bar height, unless API 21+ with
                                     // a transparent bar.
-                                    if (Build.VERSION.SDK_INT < 21) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                         lp.topMargin = DpUtils.getStatusBarHeight(NewBrushRankActivity.this);
                                     }
                                 } else {
@@ -168,7 +168,7 @@ public class NewBrushRankActivity extends BaseCategoryTabActivity {
                     @Override
                     public void onDismiss() {
                         // Undoes the tint set when the guide was shown, on every dismiss path.
-                        if (isStatusBarTransparent() && Build.VERSION.SDK_INT >= 21) {
+                        if (isStatusBarTransparent() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             getWindow().setStatusBarColor(Color.TRANSPARENT);
                         }
                     }

@@ -34,7 +34,7 @@ public class CommentAdapter extends AbstractBaseRecycleViewAdapter<GoodsComment>
                 Animation.RELATIVE_TO_SELF, -0.2f);
         // -1 is Animation.INFINITE. With REVERSE it bobs back and forth for 1000 ms each way until
         // clearAnimation.
-        tipAnimation.setRepeatCount(-1);
+        tipAnimation.setRepeatCount(Animation.INFINITE);
         tipAnimation.setRepeatMode(Animation.REVERSE);
         tipAnimation.setDuration(1000);
     }

@@ -1,5 +1,6 @@
 package com.lorlanex.android.tiku.storage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -18,7 +19,7 @@ public class TimeKeeperStorage {
     }
 
     private SharedPreferences prefs() {
-        return TikuApp.getInstance().getSharedPreferences("time_keeper", 0);
+        return TikuApp.getInstance().getSharedPreferences("time_keeper", Context.MODE_PRIVATE);
     }
 
     /** The record, or null when the user has none for the lesson. */

@@ -34,7 +34,7 @@ public abstract class BaseCategoryTabActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        if (isStatusBarTransparent() && Build.VERSION.SDK_INT >= 21) {
+        if (isStatusBarTransparent() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         rootView = findViewById(R.id.root_view);
