@@ -63,7 +63,6 @@ public class BaseCoursePlayActivity extends BaseActivity implements SimpleMediaC
         mediaController.setGetVideoInfoListener(this);
 
         screenWidth = ScreenTool.getScreenSize(this).width;
-        int screenHeight = screenWidth * 9 / 16;
         // Mode 1 matches the portrait branch of onConfigurationChanged, so the layout starts out
         // in its portrait form.
         videoLayout.setMode(1);
@@ -139,8 +138,8 @@ public class BaseCoursePlayActivity extends BaseActivity implements SimpleMediaC
         bindPlayerViews();
 
         playController = new PlayController(videoView);
-        playController.setPlayEventListener((IPlayEventListener)this);
-        playController.setOnPlayQueueEvent((PlayController.OnPlayQueueEvent)this);
+        playController.setPlayEventListener(this);
+        playController.setOnPlayQueueEvent(this);
         // 添加系统横竖屏切换监听
         getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), true, rotationObserver);
         mediaController.init();

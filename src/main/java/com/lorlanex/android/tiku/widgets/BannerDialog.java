@@ -55,8 +55,8 @@ public class BannerDialog extends Dialog {
             }
         });
 
-        // Multiplying before dividing keeps integer precision. If DisplayUtils.b returns 1080,
-        // width = 1080 * 2 / 3 = 720 and height = 720 * 580 / 480 = 870.
+        // Multiplying before dividing keeps integer precision. If DisplayUtils.getScreenWidth
+        // returns 1080, width = 1080 * 2 / 3 = 720 and height = 720 * 580 / 480 = 870.
         bannerWidth = DisplayUtils.getScreenWidth(context) * 2 / 3;
         bannerHeight = bannerWidth * STANDARD_HEIGHT / STANDARD_WIDTH;
 

@@ -40,8 +40,8 @@ public class CourseApplyDialog extends Dialog {
             }
         });
 
-        // Width is two thirds of DisplayUtils.b and height follows the ratio. For example, 900
-        // gives width 600 and height 600 * 580 / 480 = 725.
+        // Width is two thirds of DisplayUtils.getScreenWidth and height follows the ratio. For
+        // example, 900 gives width 600 and height 600 * 580 / 480 = 725.
         bannerWidth = DisplayUtils.getScreenWidth(context) * 2 / 3;
         bannerHeight = bannerWidth * STANDARD_HEIGHT / STANDARD_WIDTH;
 

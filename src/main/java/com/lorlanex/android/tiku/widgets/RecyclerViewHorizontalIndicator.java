@@ -165,7 +165,7 @@ public class RecyclerViewHorizontalIndicator extends View {
                         // Maps scroll progress onto the free track length; range - extent is
                         // positive in this branch. Example: width 200, thumb 16, range 1000,
                         // extent 400, offset 300 gives 184*300/600 = 92.
-                        mIndicatorOffset = (int) ((getMeasuredWidth() - mIndicatorWidth) * offset / (range - extent));
+                        mIndicatorOffset = (getMeasuredWidth() - mIndicatorWidth) * offset / (range - extent);
                     }
                     // Keeps the thumb inside the track.
                     if (mIndicatorOffset < 0) {

@@ -77,7 +77,7 @@ public class SelectExamAdapter extends RecyclerView.Adapter<SelectExamAdapter.Ex
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     TagAdapter<Categories> adapter = ((TagFlowLayout) parent)
                             .getAdapter();
-                    Categories category = (Categories) adapter.getItem(position);
+                    Categories category = adapter.getItem(position);
                     ExamViewHolder.this.listener.onSelected(category);
                     return false;
                 }

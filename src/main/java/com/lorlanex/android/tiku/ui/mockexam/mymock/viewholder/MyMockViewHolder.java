@@ -52,7 +52,7 @@ public class MyMockViewHolder extends BaseViewHolder<MyMockModel> {
     public void bindData(Context mContext, MyMockModel model, int position) {
         // A null model or null data leaves the recycled row's previous name and tag in place.
         if (model != null && model.getData() != null) {
-            MockSubjectListDataBean data = (MockSubjectListDataBean) model.getData();
+            MockSubjectListDataBean data = model.getData();
             itemView.setTag(model);
             mTvMockName.setText(data.getMockName());
         }
