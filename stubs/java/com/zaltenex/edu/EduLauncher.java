@@ -1,5 +1,5 @@
-// Stand-in for the live-class SDK's launcher (com.zaltenex.edu.EduLauncher, not in the first
-// commit): the live-room host that opens a room for a user and a lesson. No room is opened here;
+// Stand-in for the live-class SDK's launcher (com.zaltenex.edu.EduLauncher, not part of this
+// project): the live-room host that opens a room for a user and a lesson. No room is opened here;
 // it only holds the ids the modules ask for.
 package com.zaltenex.edu;
 

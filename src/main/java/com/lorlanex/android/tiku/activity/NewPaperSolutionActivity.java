@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The analysis of a submitted paper's questions: a screen no issue details yet, so it opens with
- * its title.
+ * The analysis of a submitted paper's questions: a screen whose content nothing here holds yet, so it
+ * opens with its title.
  */
 public class NewPaperSolutionActivity extends BaseActivity {
 

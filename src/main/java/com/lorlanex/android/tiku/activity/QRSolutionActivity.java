@@ -256,9 +256,9 @@ public class QRSolutionActivity extends BaseVideoPlayer implements QRItemLayout.
         }
         if (mTVAdImage != null && banner.isAvailable()) {
 
-            DrawableRequestBuilder DrawableRequestBuilder = Glide.with(this).load(banner.path);
-            DrawableRequestBuilder.placeholder(R.mipmap.report_banner_default);
-            DrawableRequestBuilder.into(mTVAdImage);
+            DrawableRequestBuilder requestBuilder = Glide.with(this).load(banner.path);
+            requestBuilder.placeholder(R.mipmap.report_banner_default);
+            requestBuilder.into(mTVAdImage);
             mTVAdImage.setVisibility(View.VISIBLE);
             mTVAdImage.setOnClickListener(new View.OnClickListener() {
                 @Override

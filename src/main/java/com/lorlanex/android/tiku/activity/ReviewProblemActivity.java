@@ -220,9 +220,9 @@ public class ReviewProblemActivity extends BaseActivity implements ReviewProblem
         expandListview.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             @SensorsDataInstrumented
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int itemId, int childPosition,
-                                        long arg4) {
-                SensorsDataAutoTrackHelper.trackExpandableListViewOnChildClick(expandableListView, view, itemId, childPosition);
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition,
+                                        long id) {
+                SensorsDataAutoTrackHelper.trackExpandableListViewOnChildClick(expandableListView, view, groupPosition, childPosition);
                 return true;
             }
         });

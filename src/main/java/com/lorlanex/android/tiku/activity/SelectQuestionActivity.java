@@ -139,8 +139,8 @@ public class SelectQuestionActivity extends BaseActivity {
         mSwitchOnlyUndo.setTextOff("");
         // A positive stored mode means "all", so "only undone" starts off. Zero or below turns it
         // on.
-        int i = EduPrefStore.getInstance().getExerciseMode(SelectQuestionActivity.this);
-        if (i > 0) {
+        int exerciseMode = EduPrefStore.getInstance().getExerciseMode(SelectQuestionActivity.this);
+        if (exerciseMode > 0) {
             mSwitchOnlyUndo.setChecked(false);
         } else {
             mSwitchOnlyUndo.setChecked(true);

@@ -139,10 +139,10 @@ public class PlayViewLayout extends RelativeLayout implements View.OnClickListen
             mHandler.postDelayed(mCheckPosition, 1000);
             if (mProgressBar != null) {
                 long pos = PlaySoundHelper.getInstance().getCurrentPosition();
-                long buffer = PlaySoundHelper.getInstance().getTotalDuration();
+                long duration = PlaySoundHelper.getInstance().getTotalDuration();
                 mProgressBar.setProgress((int) pos);
-                mProgressBar.setMax((int) buffer);
-                LogUtils.d(this, "pos=" + pos + ", duration=" + buffer);
+                mProgressBar.setMax((int) duration);
+                LogUtils.d(this, "pos=" + pos + ", duration=" + duration);
             }
         }
     };

@@ -70,9 +70,9 @@ public class ReportInfoView extends LinearLayout {
     /**
      * TextView.setTextSize(float) takes the size in sp.
      */
-    public void setCountTextStyle(int color, float dp) {
+    public void setCountTextStyle(int color, float sp) {
         text_count.setTextColor(color);
-        text_count.setTextSize(dp);
+        text_count.setTextSize(sp);
     }
 
     public void setTipsText(String tips) {
@@ -87,8 +87,8 @@ public class ReportInfoView extends LinearLayout {
         text_tips.setLayoutParams(layoutParams);
     }
 
-    public void setTipsTextStyle(int color, float dp) {
+    public void setTipsTextStyle(int color, float sp) {
         text_tips.setTextColor(color);
-        text_tips.setTextSize(dp);
+        text_tips.setTextSize(sp);
     }
 }

@@ -51,8 +51,8 @@ public class GoodsWebView extends WebViewExt {
         settings.setDomStorageEnabled(true);
         setWebViewClient(new WebViewClientExt() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 if (webView.getProgress() ==  100) {
                     if (!pageLoaded) {
                         if (callback != null) {

@@ -8,7 +8,7 @@ import com.zaltenex.edu.base.event.BaseEvent;
 public class OnSlideVisibilityChangedEvent extends BaseEvent {
     private boolean visible;
 
-    public OnSlideVisibilityChangedEvent(boolean visible, boolean b) {
+    public OnSlideVisibilityChangedEvent(boolean visible, boolean animated) {
         this.visible = visible;
     }
 

@@ -198,11 +198,11 @@ public class TabBarView extends Fragment implements TabBarContract.View, View.On
             });
             // The popup is built once; later calls reuse it with these two fixed entries.
             List<User> userList = new ArrayList<>();
-            User allTea = new User();
-            allTea.setName("全部聊天");
+            User allChat = new User();
+            allChat.setName("全部聊天");
             User teacher = new User();
             teacher.setName(getResources().getString(R.string.pref_tab_bar_discuss_teacher_text));
-            userList.add(allTea);
+            userList.add(allChat);
             userList.add(teacher);
             userListPopup.setUsers(userList);
         }

@@ -178,11 +178,11 @@ public class BottomBar extends LinearLayout implements View.OnClickListener, ITh
      * The container for a tag has tag + 4. Disabling removes its click listener, so onClick no
      * longer fires for it. Enabling puts this back as the listener.
      */
-    public void changeEnable(int tag, boolean isChecked) {
+    public void changeEnable(int tag, boolean enabled) {
         CheckedTextView tv = findViewWithTag(tag);
-        tv.setEnabled(isChecked);
+        tv.setEnabled(enabled);
         RelativeLayout layout = findViewWithTag(tag + 4);
-        if (isChecked) {
+        if (enabled) {
             layout.setOnClickListener(this);
         } else {
             layout.setOnClickListener(null);

@@ -36,9 +36,9 @@ public class QuestionCommentAdapter extends AbstractBaseAdapter<QuestionComment>
         @Override
         @SensorsDataInstrumented
         public void onClick(View v) {
-            QuestionComment object = (QuestionComment) v.getTag();
+            QuestionComment comment = (QuestionComment) v.getTag();
             if (mItemEventListener != null) {
-                mItemEventListener.OnCommentLike(object);
+                mItemEventListener.OnCommentLike(comment);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

@@ -384,7 +384,7 @@ public class MockReportActivity
                 String student_id = EduPrefStore.getInstance().getUserId(getApplicationContext());
                 // The score and the stored user id are strings and are parsed here.
                 try {
-                    saveForecastScore2(
+                    saveForecastScore(
                             Double.parseDouble(report.getScore()),
                             (int) mockExam.category_id,
                             Long.parseLong(student_id),
@@ -402,7 +402,7 @@ public class MockReportActivity
      * Not awaited: it runs on the io scheduler, the result is delivered on the main thread, and a
      * failure is only logged.
      */
-    private void saveForecastScore2(double score, int categoryId, long student_id, long bizid) {
+    private void saveForecastScore(double score, int categoryId, long student_id, long bizid) {
         ApiFactory.getInstance().getJApi().saveForecastScore(UserHelper.getUserPassport(this), categoryId, student_id, score, bizid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
