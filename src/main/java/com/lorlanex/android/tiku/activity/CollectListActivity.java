@@ -137,9 +137,7 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
                                 collectedBoxes.add(box);
                             }
                         } else {
-                            if (!mErrorPage.isShown()) {
-                                mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
-                            }
+                            onNoContent();
                         }
 
                         // Groups boxes by second category. Boxes with total 0 are dropped, so a
@@ -166,8 +164,8 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
                                 courseGroups.add(courseSeconds.get(groupEntry.getKey()));
                                 groupedBoxes.add(groupEntry.getValue());
                             }
-                        } else if (!mErrorPage.isShown()) {
-                            mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
+                        } else {
+                            onNoContent();
                         }
                         // Runs even with no groups, which leaves an empty list under the error
                         // page.
@@ -210,6 +208,16 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
         hideLoadingFragment(BaseFullLoadingFragment.class);
         if (!mErrorPage.isShown()) {
             mErrorPage.setErrorDest(getResources().getString(R.string.common_no_net)).show(true);
+        }
+    }
+
+    /**
+     * Shows the no-content page, as onLoadFailed shows the no-network one.
+     */
+    private void onNoContent() {
+        hideLoadingFragment(BaseFullLoadingFragment.class);
+        if (!mErrorPage.isShown()) {
+            mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
         }
     }
 
@@ -305,10 +313,7 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
                             loadQuestionBoxes(environment,group.getId());
                         }
                         } else {
-                            hideLoadingFragment(BaseFullLoadingFragment.class);
-                            if (!mErrorPage.isShown()) {
-                                mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
-                            }
+                            onNoContent();
                         }
                     }
 
@@ -343,10 +348,7 @@ public class CollectListActivity extends BaseActivity implements CollectQuestion
                                 saveBoxIds(allBoxes);
                                 loadCollectBoxes();
                             } else {
-                                hideLoadingFragment(BaseFullLoadingFragment.class);
-                                if (!mErrorPage.isShown()) {
-                                    mErrorPage.setErrorDest(getResources().getString(R.string.common_no_content)).show(true);
-                                }
+                                onNoContent();
                             }
                         }
                     }

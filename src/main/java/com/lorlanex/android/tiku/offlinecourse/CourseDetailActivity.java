@@ -78,11 +78,6 @@ public class CourseDetailActivity extends BaseCoursePlayActivity implements View
     private TimeKeeperService timeKeeperService;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
 
-    private CourseFolderFragment getCurrentFragment() {
-        // Page 0 holds the new lessons and any other page holds the old ones.
-        return viewPager.getCurrentItem() == 0 ? newLessonsFragment : oldLessonsFragment;
-    }
-
     private CourseFolderFragment.EventListener eventListener = new CourseFolderFragment.EventListener() {
 
         @Override
@@ -522,7 +517,7 @@ public class CourseDetailActivity extends BaseCoursePlayActivity implements View
         int lessonId = lessons.get(playIndex).getLesson_id();
         this.lessonId = lessonId;
         updateKeeperBean();
-        playingNewLessons = lessons.equals(lessonList.data.newLessons);
+        playingNewLessons = lessons == lessonList.data.newLessons;
         // 服务可能尚未绑定成功
         if (timeKeeperService != null) {
             timeKeeperService.setLessonId(lessonId);
