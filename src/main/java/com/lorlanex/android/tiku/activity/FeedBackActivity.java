@@ -112,8 +112,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * uploadFileInfo is never read in this body, so the logs are zipped and sent whether or not
-     * the box is ticked.
+     * The logs are zipped either way; the zip is sent only when uploadFileInfo (the box) is ticked.
      */
     private void sendFeedback(final String content, final boolean uploadFileInfo) {
         Log.i("FeedBackActivity", "send local log info to server");
@@ -147,7 +146,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     FeedbackController.reportLog(FeedBackActivity.this, Manifest.getAppId(FeedBackActivity.this), ChannelUtils.getChannel(FeedBackActivity.this), 2,
                             user != null ? user.getId() : 0L, user != null ? user.getName() : "", content);
                     Boolean uploadSuccess = com.lorlanex.android.tiku.utils.local_log.FeedbackController.getInstance().feedback(content,
-                            logFile.getAbsolutePath(), user != null ? user.getName() : "",
+                            uploadFileInfo ? logFile.getAbsolutePath() : null, user != null ? user.getName() : "",
                             user != null ? user.getId() : 0L, FeedbackLogLevelEnum.FEEDBACK);
                     subscriber.onNext(uploadSuccess);
                     subscriber.onCompleted();

@@ -1,5 +1,6 @@
 package com.lorlanex.android.tiku.activity;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.android.tiku.teacher.R;
@@ -18,6 +19,7 @@ import stubserver.TikuServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
@@ -39,6 +41,7 @@ public class FeedBackActivityTest {
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.ett_content)).setText("题目太少");
         ((EditText) screen.findViewById(R.id.ett_phone)).setText("13800000000");
+        ((CheckBox) screen.findViewById(R.id.cb_upload_log)).setChecked(true);
         screen.findViewById(R.id.btn_title_right).performClick();
         TestSupport.waitUntil(screen::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
@@ -46,7 +49,17 @@ public class FeedBackActivityTest {
         assertEquals("题目太少<br>13800000000", feedback.get("content").getAsString());
         assertEquals("7", feedback.get("uid").getAsString());
         assertEquals("FEEDBACK", feedback.get("level").getAsString());
+        assertTrue(feedback.has("body_size"));
         assertEquals("2", server.table("log_reports").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void withTheBoxUntickedNoLogsAreSent() throws Exception {
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.ett_content)).setText("题目太少");
+        screen.findViewById(R.id.btn_title_right).performClick();
+        TestSupport.waitUntil(screen::isFinishing);
+        assertFalse(server.table("feedbacks").get(0).getAsJsonObject().has("body_size"));
     }
 
     @Test

@@ -46,7 +46,10 @@ public class FeedbackController {
         this.client = client;
     }
 
-    /** Sends the feedback and the log zip; true when the server took it. Blocks: not on the main thread. */
+    /**
+     * Sends the feedback and the log zip (none when logZipPath is null); true when the server took
+     * it. Blocks: not on the main thread.
+     */
     public Boolean feedback(String content, String logZipPath, String userName, long userId, FeedbackLogLevelEnum level)
             throws IOException {
         Uri target = Uri.parse(DataApiFactory.getBaseUrl(TikuApp.getInstance())).buildUpon()
@@ -62,7 +65,8 @@ public class FeedbackController {
                 .appendQueryParameter("level", level.name())
                 .build();
         Request request = new Request.Builder().url(target.toString())
-                .post(RequestBody.create(MediaType.parse("application/zip"), new File(logZipPath)))
+                .post(logZipPath == null ? RequestBody.create(null, new byte[0])
+                        : RequestBody.create(MediaType.parse("application/zip"), new File(logZipPath)))
                 .build();
         try (Response response = client.newCall(request).execute()) {
             return response.isSuccessful();
