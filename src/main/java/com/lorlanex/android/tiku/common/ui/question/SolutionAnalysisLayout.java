@@ -492,7 +492,8 @@ public class SolutionAnalysisLayout extends LinearLayout{
             }
             Glide.with(mContext)
                 .load(getItem(position).url)
-                .placeholder(mContext.getResources().getDrawable(R.mipmap.ic_launcher));
+                .placeholder(mContext.getResources().getDrawable(R.mipmap.ic_launcher))
+                .into((ImageView) convertView);
 
             return convertView;
         }
