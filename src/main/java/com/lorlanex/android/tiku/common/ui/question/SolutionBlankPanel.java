@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Vertical list of BlankView rows, one per option of the topic, all disabled. Rows are created on
- * the first setModel call and reused on later calls.
+ * Vertical list of BlankView rows, one per option of the topic, all disabled. Rows are created
+ * when the option count changes and reused on later calls.
  */
 public class SolutionBlankPanel extends LinearLayout {
 
@@ -48,9 +48,11 @@ public class SolutionBlankPanel extends LinearLayout {
     private void analysisAnswerAndShow() {
         List<Question.Option> optionList = topic.option_list;
         List<String> rightAnswers = topicAnswer.answer;
-        // Rows are inflated only once. Later calls rebind existing rows by index, so the option
-        // count must not exceed the number of rows already built, or children.get(i) throws.
-        if (children.size() == 0) {
+        // Rows are inflated when the option count changes; otherwise existing rows are rebound by
+        // index.
+        if (children.size() != optionList.size()) {
+            removeAllViews();
+            children.clear();
             for (int i = 0; i < optionList.size(); i++) {
                 BlankView blankView = (BlankView) mLayoutInflater.inflate(R.layout.view_blank_view, null);
                 // Answers are applied only when there is exactly one per option. Any other count,
@@ -78,7 +80,9 @@ public class SolutionBlankPanel extends LinearLayout {
 
     private void hideAnswer() {
         List<Question.Option> optionList = topic.option_list;
-        if (children.size() == 0) {
+        if (children.size() != optionList.size()) {
+            removeAllViews();
+            children.clear();
             for (int i = 0; i < optionList.size(); i++) {
                 BlankView blankView = (BlankView) mLayoutInflater.inflate(R.layout.view_blank_view, null);
                 blankView.setOption(optionList.get(i), i);

@@ -98,9 +98,10 @@ public class SolutionChoicePanel extends LinearLayout implements IThemable {
         // A missing record yields null user answers, which are treated as unanswered.
         List<String> userAnswers = topicAnswer == null ? null : topicAnswer.answer;
         List<String> correctAnswerOptionList = Arrays.asList(correctAnswerOptions);
-        // Rows are built once and then updated by index, so a later topic must not have more
-        // options than rows.
-        if (children.size() == 0) {// 添加选项
+        // Rows are built when the option count changes and otherwise updated by index.
+        if (children.size() != optionList.size()) {// 添加选项
+            removeAllViews();
+            children.clear();
             for (int i = 0; i < optionList.size(); i++) {
                 SolutionOptionView item = (SolutionOptionView) mInflater.inflate(R.layout.view_solution_option, null);
                 item.setModel(getAnalysisOptionWrapper(i, userAnswers, correctAnswerOptionList));
@@ -128,7 +129,9 @@ public class SolutionChoicePanel extends LinearLayout implements IThemable {
 
     private void showOptions() {
         List<Question.Option> optionList = topic.option_list;
-        if (children.size() == 0) {
+        if (children.size() != optionList.size()) {
+            removeAllViews();
+            children.clear();
             for (int i = 0; i < optionList.size(); i++) {
                 SolutionOptionView item = (SolutionOptionView) mInflater.inflate(R.layout.view_solution_option, null);
                 item.setModel(getOptionWrapper(i));

@@ -14,6 +14,7 @@ import com.lorlanex.android.tiku.common.message.CommonMessage;
 import com.lorlanex.android.tiku.dataloader.CourseDataLoader;
 import com.lorlanex.android.tiku.dataloader.base.DataFailType;
 import com.lorlanex.android.tiku.dataloader.base.IBaseLoadHandler;
+import com.lorlanex.android.tiku.model.Question;
 import com.lorlanex.android.tiku.storage.sp.EduPrefStore;
 import com.lorlanex.android.tiku.theme.ThemePlugin;
 
@@ -238,6 +239,26 @@ public class QuestionScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btn_save).performClick();
         assertTrue(paper.isFinishing());
+    }
+
+    @Test
+    public void aSolutionShownAgainHasOneRowForEachOptionOfItsNewTopic() {
+        SolutionChoicePanel choices = new SolutionChoicePanel(RuntimeEnvironment.getApplication());
+        SolutionBlankPanel blanks = new SolutionBlankPanel(RuntimeEnvironment.getApplication());
+        for (int count : new int[]{2, 4, 3}) {
+            Question.Topic topic = new Question.Topic();
+            topic.answer_option = "A";
+            topic.option_list = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                Question.Option option = new Question.Option();
+                option.content = "选项" + i;
+                topic.option_list.add(option);
+            }
+            choices.setModel(topic, null, count != 3);
+            blanks.setModel(topic, null, count != 3);
+            assertEquals(count, choices.getChildCount());
+            assertEquals(count, blanks.getChildCount());
+        }
     }
 
     @Test
