@@ -55,13 +55,12 @@ public class CouponBrowseActivity extends BrowseActivity {
         String url = getIntent().getStringExtra("extra_url");
         if (url != null && url.contains("activity_id")) {
             // The value starts one character after "activity_id", which skips the '='. It ends at
-            // the next '&'. For "...?activity_id=42&x=1" this gives "42".
+            // the next '&' or the end. For "...?activity_id=42&x=1" this gives "42".
             String u = url.substring(url.indexOf("activity_id") + "activity_id".length() + 1, url.length());
             if (u.contains("&")) {
                 u = u.substring(0, u.indexOf("&"));
-                // activityId is set only when a '&' follows the value; otherwise it stays null.
-                activityId = u;
             }
+            activityId = u;
         }
         setTitle("优惠卷领取");
 
