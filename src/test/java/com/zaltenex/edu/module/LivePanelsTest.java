@@ -97,6 +97,7 @@ public class LivePanelsTest {
         NoticePresenter presenter = new NoticePresenter(notices, viewState);
         NoticeView view = new NoticeView();
         view.setPresenter(presenter);
+        viewState.setPortraitPage(PortraitPage.Notices);
         host(view);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lc_p_notice_no_data_view).getVisibility());
 
@@ -114,6 +115,12 @@ public class LivePanelsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(view.isHidden());
         presenter.destroy();
+
+        NoticeView another = new NoticeView();
+        another.setPresenter(new NoticePresenter(notices, viewState));
+        viewState.setPortraitPage(PortraitPage.Discuss);
+        host(another);
+        assertTrue(another.isHidden());
     }
 
     @Test

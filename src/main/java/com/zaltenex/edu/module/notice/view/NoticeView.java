@@ -57,7 +57,7 @@ public class NoticeView extends Fragment implements NoticeContract.View  {
 
     @Override
     public void hideView() {
-        if (isVisible()) {
+        if (!isHidden()) {
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             fragmentTransaction.hide(this);
             fragmentTransaction.commitAllowingStateLoss();
