@@ -3,11 +3,15 @@ package com.lorlanex.android.tiku;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.edu24.data.DataApiFactory;
 import com.lorlanex.android.tiku.utils.UserHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.TikuServer;
@@ -50,5 +54,12 @@ public final class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** FileProvider keeps the folders of the first test that shared a file; each test has its own. */
+    public static void forgetSharedFolders() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }

@@ -3,11 +3,12 @@ package com.lorlanex.android.tiku.base;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -86,7 +87,7 @@ public abstract class BaseReportActivity<P extends MvpPresenter> extends BaseAct
                 .show();
     }
 
-    /** Draws the share view and offers the image to the apps that take one. */
+    /** Draws the share view and offers the image, through the app's file provider, to the apps that take one. */
     protected void onShare(boolean shareToFriend) {
         Bitmap bitmap = createShareView(true).getShareBitmap();
         File file = new File(getCacheDir(), "share_report.png");
@@ -95,7 +96,8 @@ public abstract class BaseReportActivity<P extends MvpPresenter> extends BaseAct
         } catch (IOException e) {
             return;
         }
-        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
         startActivity(Intent.createChooser(send, getString(shareToFriend ? R.string.mock_share_to_friend
                 : R.string.mock_share_to_moments)));
     }

@@ -2,6 +2,7 @@ package com.lorlanex.android.tiku.ui.mockexam;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.Serializable;
 import java.time.Duration;
@@ -91,6 +93,19 @@ public class MockReportActivityTest {
         Intent analysis = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewPaperSolutionActivity.class.getName(), analysis.getComponent().getClassName());
         assertEquals(2, analysis.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void theReportIsSharedAsAnImageTheChosenAppCanRead() throws Exception {
+        TestSupport.forgetSharedFolders();
+        Activity screen = open(null);
+        screen.findViewById(R.id.iv_share).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     @Test
