@@ -209,6 +209,11 @@ public class TikuServer {
             send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             return;
         }
+        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
+            // the data's pictures (banners, share images): each is the one placeholder image
+            send(exchange, 200, "image/png", readAll(TikuServer.class.getResourceAsStream("/placeholder.png")));
+            return;
+        }
         Function<Map<String, String>, Object> route = routes.get(exchange.getRequestURI().getPath());
         JsonObject body = new JsonObject();
         JsonObject status = new JsonObject();

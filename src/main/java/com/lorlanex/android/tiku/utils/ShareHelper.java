@@ -3,16 +3,25 @@ package com.lorlanex.android.tiku.utils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.lorlanex.android.tiku.common.message.CommonMessage;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.File;
+
 /**
- * Shares a web page (title, description, link) or an image to a WeChat friend or the moments,
- * through the WeChat app's share screens; a share handed over is reported on the bus
+ * Shares a web page (title, description, link) or an image (downloaded first) to a WeChat friend
+ * or the moments, through the WeChat app's share screens; a share handed over is reported on the bus
  * (ON_SHARE_COURSE_WX_SUCCESS); without the app a toast says so.
  */
 public class ShareHelper {
@@ -39,12 +48,23 @@ public class ShareHelper {
 
     /** Shares the image at the url to a WeChat friend. */
     public void shareWechat(String imageUrl) {
-        send(activity, FRIEND, imageIntent(imageUrl));
+        sendImage(FRIEND, imageUrl);
     }
 
     /** Shares the image at the url to the moments. */
     public void shareFriendCircle(String imageUrl) {
-        send(activity, MOMENTS, imageIntent(imageUrl));
+        sendImage(MOMENTS, imageUrl);
+    }
+
+    /** Downloads the image, then hands it over once it is here. */
+    private void sendImage(final ComponentName target, String imageUrl) {
+        final Activity activity = this.activity;
+        Glide.with(activity).load(imageUrl).downloadOnly(new SimpleTarget<File>() {
+            @Override
+            public void onResourceReady(File image, GlideAnimation<? super File> animation) {
+                send(activity, target, imageIntent(activity, image));
+            }
+        });
     }
 
     public void destroy() {
@@ -57,8 +77,10 @@ public class ShareHelper {
                 .putExtra(Intent.EXTRA_TEXT, title + (desc == null ? "" : "\n" + desc) + "\n" + url);
     }
 
-    private static Intent imageIntent(String imageUrl) {
-        return new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, imageUrl);
+    /** The image as a content uri of the app's file provider, which the target may read. */
+    private static Intent imageIntent(Context context, File image) {
+        return new Intent(Intent.ACTION_SEND).setType("image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", image));
     }
 
     private static void send(Activity activity, ComponentName target, Intent share) {

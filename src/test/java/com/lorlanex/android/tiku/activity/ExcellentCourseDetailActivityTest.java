@@ -1,6 +1,7 @@
 package com.lorlanex.android.tiku.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -73,6 +74,8 @@ public class ExcellentCourseDetailActivityTest {
 
     @Test
     public void fromARecommendationTheCourseIsSharedBeforeItIsBought() throws Exception {
+        TestSupport.forgetSharedFolders();
+        server.table("excellent_courses").get(0).getAsJsonObject().addProperty("shareImg", server.getBaseUrl() + "img/share_501.png");
         ExcellentCourseDetailActivity screen = open(501, true);
         assertEquals("立即分享", buyText(screen));
         screen.findViewById(R.id.llyt_buy).performClick();
@@ -82,7 +85,10 @@ public class ExcellentCourseDetailActivityTest {
         PopupWindow menu = (PopupWindow) window.get(screen);
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.share_wechat).performClick();
-        assertEquals("去购买", buyText(screen));
+        TestSupport.waitUntil(() -> "去购买".equals(buyText(screen)));
+        Intent shared = shadowOf(screen).getNextStartedActivity();
+        assertEquals("image/*", shared.getType());
+        assertEquals("content", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertEquals("去购买", buyText(open(501, true)));
     }
 }
