@@ -78,7 +78,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  *   type:ID:TEXT  type the text into the shown field with that id name
  *   notification  tap the notification posted last
  * As on a device, the manifest's services bind, services the app starts run, and a screen started
- * with CLEAR_TOP finishes the screens above its running copy and that copy.
+ * with CLEAR_TOP finishes the screens above its running copy and that copy. What is handed to a
+ * chooser or another app is printed; the screen stays.
  * -Dlaunch.start=TARGET?EXTRAS starts a screen that no menu opens instead of the LAUNCHER activity:
  * TARGET is a router path (/pagerBrief) or an activity's class name; EXTRAS are name=value pairs
  * joined by &amp;, a string unless the name says its type (name:int=1, name:long=1, name:boolean=true).
@@ -253,7 +254,13 @@ public class AppLauncher {
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        if (next == null || next.getComponent() == null) {
+        boolean ours = next != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(current.getPackageName());
+        if (next != null && !ours) {
+            // a chooser or another app (WeChat and the like), which are not here: what it is handed is printed
+            System.out.println("== to another app " + next + " " + next.getExtras());
+        }
+        if (!ours) {
             return leaveIfFinished();
         }
         ActivityController<? extends Activity> below = screens.peek();

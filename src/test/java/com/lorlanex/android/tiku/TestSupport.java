@@ -5,12 +5,14 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.edu24.data.DataApiFactory;
 import com.lorlanex.android.tiku.utils.UserHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -56,10 +58,13 @@ public final class TestSupport {
         }
     }
 
-    /** FileProvider keeps the folders of the first test that shared a file; each test has its own. */
+    /** FileProvider and Glide keep the folders of the first test that used them; each test has its own. */
     public static void forgetSharedFolders() throws ReflectiveOperationException {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 }
